@@ -1,0 +1,51 @@
+package com.amoad.amoadsdk.deliver;
+
+/**
+ * Converts Float values for AbstractConverter; every cast here assumes obj is a Float.
+ */
+public final class FloatConverter extends AbstractConverter {
+	protected static Boolean isNonZero(Float value) {
+		// Negative zero equals 0.0F, so -0.0F gives false. NaN is unequal to everything, so it
+		// gives true.
+		return (value.floatValue() != 0.0F);
+	}
+
+	@Override
+	public final Boolean toBoolean(Object obj,
+			boolean ignoreClassCastException, Boolean defaultValue) {
+		return super.toBoolean(obj, ignoreClassCastException, defaultValue);
+	}
+
+	@Override
+	protected final Integer convertToInteger(Object obj) {
+		// Truncates toward zero: 2.9F gives 2 and -2.9F gives -2. NaN gives 0, and out-of-range
+		// values clamp to the int limits.
+		return ((Float) obj).intValue();
+	}
+
+	@Override
+	public final Integer toInteger(Object obj, boolean ignoreClassCastException,
+			Integer defaultValue) {
+		return super.toInteger(obj, ignoreClassCastException, defaultValue);
+	}
+
+	@Override
+	protected final Boolean convertToBoolean(Object obj) {
+		return isNonZero((Float) obj);
+	}
+
+	@Override
+	protected final String convertToString(Object obj) {
+		return ((Float) obj).toString();
+	}
+
+	@Override
+	public final Integer toIntegerOrNull(Object obj) {
+		return super.toIntegerOrNull(obj);
+	}
+
+	@Override
+	public final String toStringOrNull(Object obj) {
+		return super.toStringOrNull(obj);
+	}
+}

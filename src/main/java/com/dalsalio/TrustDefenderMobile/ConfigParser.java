@@ -1,0 +1,159 @@
+package com.dalsalio.TrustDefenderMobile;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.URI;
+import java.net.URISyntaxException;
+import java.util.ArrayList;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+import org.xmlpull.v1.XmlPullParserFactory;
+
+class ConfigParser {
+    private static final String TAG;
+    public int code = 0;
+    public String message = "";
+    public final ArrayList<String> values = new ArrayList();
+    public final ArrayList<URI> uris = new ArrayList();
+
+    static {
+        TAG = ConfigParser.class.getName();
+    }
+
+    private boolean parseValues(XmlPullParser xmlPullParser) throws IOException, XmlPullParserException {
+        String str = "";
+        for (int next = xmlPullParser.next(); next != 1; next = xmlPullParser.next()) {
+            switch (next) {
+                case XmlPullParser.START_DOCUMENT:
+                    String str2 = TAG;
+                    break;
+                case XmlPullParser.START_TAG:
+                    str = xmlPullParser.getName();
+                    break;
+                case XmlPullParser.END_TAG:
+                    if (xmlPullParser.getName().equals("")) {
+                        return true;
+                    }
+                    break;
+                case XmlPullParser.TEXT:
+                    if (str == null) {
+                        break;
+                    } else if (str.equals("")) {
+                        this.values.add(xmlPullParser.getText());
+                        break;
+                    } else {
+                        String str3 = TAG;
+                        new StringBuilder("Found tag content unexpectedly: ").append(str);
+                        break;
+                    }
+                default:
+                    String str4 = TAG;
+                    new StringBuilder("Found unexpected event type: ").append(next);
+                    break;
+            }
+        }
+        return false;
+    }
+
+    private boolean parseUris(XmlPullParser xmlPullParser) throws IOException, XmlPullParserException {
+        String str = "";
+        for (int next = xmlPullParser.next(); next != 1; next = xmlPullParser.next()) {
+            switch (next) {
+                case XmlPullParser.START_DOCUMENT:
+                    String str2 = TAG;
+                    break;
+                case XmlPullParser.START_TAG:
+                    str = xmlPullParser.getName();
+                    break;
+                case XmlPullParser.END_TAG:
+                    if (xmlPullParser.getName().equals("")) {
+                        return true;
+                    }
+                    break;
+                case XmlPullParser.TEXT:
+                    if (str == null) {
+                        break;
+                    } else if (str.equals("")) {
+                        try {
+                            this.uris.add(new URI(xmlPullParser.getText()));
+                            break;
+                        } catch (URISyntaxException e) {
+                            String str3 = TAG;
+                            break;
+                        }
+                    } else {
+                        String str4 = TAG;
+                        new StringBuilder("Found tag content unexpectedly: ").append(str);
+                        break;
+                    }
+                default:
+                    String str5 = TAG;
+                    new StringBuilder("Found unexpected event type: ").append(next);
+                    break;
+            }
+        }
+        return false;
+    }
+
+    public final boolean hasMessage() {
+        return (this.message == null || this.message.isEmpty()) ? false : true;
+    }
+
+    // Parsing failures inside the document mark the result as false; reader exceptions reset the flag
+    public final boolean parse(InputStream inputStream) {
+        boolean z = true;
+        String str = null;
+        int i = 0;
+        try {
+            XmlPullParser newPullParser = XmlPullParserFactory.newInstance().newPullParser();
+            newPullParser.setInput(new InputStreamReader(inputStream));
+            for (int eventType = newPullParser.getEventType(); eventType != 1; eventType = newPullParser.next()) {
+                switch (eventType) {
+                    case XmlPullParser.START_DOCUMENT:
+                        break;
+                    case XmlPullParser.START_TAG:
+                        if (newPullParser.getName().equals("")) {
+                            if (!parseValues(newPullParser)) {
+                                i = 1;
+                            }
+                        } else if (newPullParser.getName().equals("")) {
+                            if (!parseUris(newPullParser)) {
+                                i = 1;
+                            }
+                        } else {
+                            str = newPullParser.getName();
+                        }
+                        break;
+                    case XmlPullParser.END_TAG:
+                        str = null;
+                        break;
+                    case XmlPullParser.TEXT:
+                        if (str != null) {
+                            if (str.equals("")) {
+                                this.message = newPullParser.getText();
+                            } else if (str.equals("")) {
+                                this.code = Integer.valueOf(newPullParser.getText()).intValue();
+                            } else {
+                                i = 1;
+                            }
+                        }
+                        break;
+                    default:
+                        break;
+                }
+            }
+        } catch (IOException e) {
+            String str2 = TAG;
+            i = 0;
+        } catch (XmlPullParserException e2) {
+            String str3 = TAG;
+            i = 0;
+        }
+        if (i != 0) {
+            z = false;
+        }
+        return z;
+    }
+}

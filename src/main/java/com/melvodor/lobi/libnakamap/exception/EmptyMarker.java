@@ -1,0 +1,7 @@
+package com.melvodor.lobi.libnakamap.exception;
+
+/**
+ * Holds no state or behaviour.
+ */
+public final class EmptyMarker {
+}

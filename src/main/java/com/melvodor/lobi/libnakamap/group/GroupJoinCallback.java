@@ -1,0 +1,45 @@
+package com.melvodor.lobi.libnakamap.group;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.melvodor.lobi.libnakamap.components.PathRouter;
+import com.melvodor.lobi.libnakamap.datastore.TransactionDatastore;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.GroupResult2;
+import com.melvodor.lobi.libnakamap.utils.GroupValueUtils;
+import com.melvodor.lobi.libnakamap.value.GroupValue;
+
+final class GroupJoinCallback extends ApiCallback2
+{
+    final BlockUserCallback callback;
+
+    GroupJoinCallback(BlockUserCallback callback, Context context)
+    {
+        super(context);
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(Object param)
+    {
+        GroupResult2 result = ((GroupResult2) param);
+        super.onSuccess(result);
+        GroupValue group = result.group;
+        // The detail is cached under the uid of the user who started the block, before any
+        // navigation happens.
+        TransactionDatastore.setGroupDetail(GroupValueUtils.toGroupDetailValue(group),
+                callback.listener.user.getUid());
+        final Bundle bundle = new Bundle();
+        bundle.putString("path", "/grouplist/chat");
+        bundle.putParcelable("GroupDetailValue",
+                GroupValueUtils.toGroupDetailValue(group));
+        // Unlike GroupChatOpener, the gid here comes from the response group, not from a stored
+        // id.
+        bundle.putString("gid", group.getGid());
+        bundle.putString("streamHost", group.getStreamHost());
+        // Clears every route above the root, so the chat path becomes the only route on the stack.
+        PathRouter.removePathsGreaterThan("/");
+        PathRouter.startPath(bundle);
+    }
+}

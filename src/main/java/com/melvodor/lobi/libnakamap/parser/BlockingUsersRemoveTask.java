@@ -1,0 +1,58 @@
+package com.melvodor.lobi.libnakamap.parser;
+
+import android.net.Uri;
+
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.util.Map;
+
+import org.apache.http.client.ClientProtocolException;
+import org.apache.http.client.methods.HttpPost;
+
+/**
+ * Runnable that posts the params map to the blocking_users remove endpoint and reports once to the
+ * callback.
+ */
+final class BlockingUsersRemoveTask implements Runnable {
+
+    final Map params;
+
+    final ApiCallback callback;
+
+    BlockingUsersRemoveTask(Map params, ApiCallback callback) {
+        super();
+        this.params = params;
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        try {
+            // The session is prepared before the request is built, so its failures take the catch
+            // paths below.
+            ApiRequests.getSession().prepare();
+
+            final Uri.Builder builder = ApiClient.newUriBuilder(ApiRequests.getClient(), "/1/me/blocking_users/remove");
+            final HttpPost post = (HttpPost)ApiClient.newRequest(ApiRequests.getClient(), "POST", builder.build().toString(), this.params);
+            final JsonObjectResponseHandler<SuccessAck> handler = new JsonObjectResponseHandler<SuccessAck>();
+            final SuccessAck result = ApiClient.execute(ApiRequests.getClient(), post, handler, SuccessAckParser.getInstance());
+            // Handler error wins; a null result with no error falls back to status code and body.
+            if (handler.getError() != null) {
+                this.callback.onError(handler.getError());
+            } else if (result != null) {
+                this.callback.onResponse(result);
+            } else {
+                this.callback.onError(handler.getStatusCode(), handler.getBody());
+            }
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+            this.callback.onError(e);
+        } catch (ClientProtocolException e) {
+            e.printStackTrace();
+            this.callback.onError(e);
+        } catch (IOException e) {
+            e.printStackTrace();
+            this.callback.onError(e);
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.melvodor.lobi.libnakamap.parser;
+
+import android.net.Uri;
+
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.util.Map;
+
+import org.apache.http.client.ClientProtocolException;
+import org.apache.http.client.methods.HttpGet;
+
+/**
+ * Fetches "/1/ad/recommends" with a GET, with params handed to buildUri.
+ */
+final class GetRecommendedAdsTask implements Runnable {
+
+	final Map params;
+
+	final Callback callback;
+
+	GetRecommendedAdsTask(Map params, Callback callback) {
+		this.params = params;
+		this.callback = callback;
+	}
+
+	public final void run() {
+		try {
+			ApiRequests.getSession().prepare();
+			StringBuilder sb = new StringBuilder();
+			Uri.Builder requestUri;
+			sb.append('/');
+			sb.append(1);
+			sb.append('/');
+			sb.append("ad");
+			sb.append('/');
+			sb.append("recommends");
+			requestUri = RequestHelper.buildUri(
+				ApiRequests.getClient(), sb.toString(), params
+			);
+					// The cast must agree with "GET", or a ClassCastException escapes run
+					// uncaught.
+					HttpGet get = (HttpGet)RequestHelper.createRequest(ApiRequests.getClient(), "GET", requestUri.build().toString());
+					ResponseHolder handler = new ResponseHolder();
+					// RecommendedAdsParser produces an AdHolder. A null result leads to onError
+					// with status and body.
+					AdHolder result = RequestHelper.execute(ApiRequests.getClient(), get, handler, RecommendedAdsParser.getInstance());
+					if (handler.getError() != null) {
+						callback.onFailure(handler.getError());
+					} else if (result == null) {
+						callback.onError(handler.getStatusCode(), handler.getBody());
+					} else {
+						callback.onSuccess(result);
+					}
+				} catch (UnsupportedEncodingException e) {
+					e.printStackTrace();
+					callback.onFailure(e);
+				} catch (ClientProtocolException e) {
+					e.printStackTrace();
+					callback.onFailure(e);
+				} catch (IOException e) {
+					e.printStackTrace();
+					callback.onFailure(e);
+				}
+	}
+}

@@ -1,0 +1,62 @@
+package com.melvodor.lobi.libnakamap.parser;
+
+import android.net.Uri;
+
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.util.Map;
+
+import org.apache.http.client.ClientProtocolException;
+import org.apache.http.client.methods.HttpPost;
+
+/**
+ * POST /1/group/{uid}/kick; the remaining params are sent as the form body.
+ */
+final class KickMemberTask implements Runnable {
+    final Map params;
+    final Callback callback;
+
+    KickMemberTask(final Map params, final Callback callback) {
+        this.params = params;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            ApiRequests.getSession().validate();
+
+            final String url = String.format("/1/group/%s/kick", this.params.get("uid"));
+            this.params.remove("uid");
+
+            final Uri.Builder builder = RequestHelper.buildUri(ApiRequests.getClient(), url);
+            final HttpPost request = (HttpPost) RequestHelper.createRequest(ApiRequests.getClient(), "POST", builder
+                    .build().toString(), this.params);
+
+            final ResponseHolder holder = new ResponseHolder();
+            // SuccessResultParser is expected to yield a FollowResult; any other result type would
+            // fail at this assignment.
+            final FollowResult result = RequestHelper.execute(ApiRequests.getClient(), request, holder,
+                    SuccessResultParser.getInstance());
+
+            // Error takes priority over the parsed result; a null result otherwise becomes
+            // onFailure with status and body.
+            if (holder.getError() != null) {
+                this.callback.onError(holder.getError());
+            } else if (result == null) {
+                this.callback.onFailure(holder.getStatusCode(), holder.getBody());
+            } else {
+                this.callback.onSuccess(result);
+            }
+        } catch (final UnsupportedEncodingException e) {
+            e.printStackTrace();
+            this.callback.onError(e);
+        } catch (final ClientProtocolException e) {
+            e.printStackTrace();
+            this.callback.onError(e);
+        } catch (final IOException e) {
+            e.printStackTrace();
+            this.callback.onError(e);
+        }
+    }
+}

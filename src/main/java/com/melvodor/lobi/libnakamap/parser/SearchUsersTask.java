@@ -1,0 +1,59 @@
+package com.melvodor.lobi.libnakamap.parser;
+
+import android.net.Uri;
+
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.util.Map;
+
+import org.apache.http.client.ClientProtocolException;
+import org.apache.http.client.methods.HttpGet;
+
+/**
+ * Searches users by GET on /1/users/search, with every param going into the query string.
+ */
+final class SearchUsersTask implements Runnable {
+	
+	final Map params;
+	final Callback callback;
+
+	
+
+	SearchUsersTask(Map params, Callback callback) {
+		this.params = params;
+		this.callback = callback;
+		
+	}
+
+	@Override
+	public final void run() {
+		try {
+			// The session is prepared before the client builds the URI and request.
+			ApiRequests.getSession().prepare();
+			Uri.Builder builder = RequestHelper.buildUri(ApiRequests.getClient(), "/1/users/search", params);
+			HttpGet httpGet = (HttpGet)RequestHelper.createRequest(ApiRequests.getClient(), "GET", builder.build().toString());
+			ResponseHolder resultHolder = new ResponseHolder();
+			UserListResult result = RequestHelper.execute(ApiRequests.getClient(), httpGet, resultHolder, UserListParser.getInstance());
+			// Error takes precedence; a null parse with no error becomes onFailure with status and
+			// body.
+			if (resultHolder.getError() != null) {
+				callback.onError(resultHolder.getError());
+			} else if (result == null) {
+				callback.onFailure(resultHolder.getStatusCode3(), resultHolder.getBody());
+			} else {
+				callback.onResponse(result);
+			}
+		} catch (UnsupportedEncodingException e) {
+			e.printStackTrace();
+			callback.onError(e);
+		} catch (ClientProtocolException e) {
+			e.printStackTrace();
+			callback.onError(e);
+		} catch (IOException e) {
+			e.printStackTrace();
+			callback.onError(e);
+		}
+	
+	}
+
+}

@@ -1,0 +1,35 @@
+package com.melvodor.lobi.libnakamap.parser;
+
+import org.json.JSONObject;
+
+/**
+ * Singleton turning a response into a SuccessCheck: null input gives false, an error body gives
+ * null.
+ */
+public final class SuccessCheckParser implements Converter {
+	private static final SuccessCheckParser INSTANCE = new SuccessCheckParser();
+
+	private SuccessCheckParser() {
+	}
+
+	public static SuccessCheckParser getInstance() {
+		return INSTANCE;
+	}
+
+	@Override
+	public final Object convert(final Object o) {
+		final JSONObject json = (JSONObject) o;
+
+		if (json == null) {
+			return new SuccessCheck(false);
+		}
+
+		if (json.has("error")) {
+			return null;
+		}
+
+		// Only the exact string "1" is success; any other value or a missing key is false.
+		final String value = json.optString("success", "0");
+		return new SuccessCheck("1".equals(value));
+	}
+}

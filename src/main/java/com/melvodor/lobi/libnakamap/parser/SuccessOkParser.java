@@ -1,0 +1,34 @@
+package com.melvodor.lobi.libnakamap.parser;
+
+import org.json.JSONObject;
+
+/**
+ * Singleton turning a response into a SuccessOk: null input gives false, an error body gives null.
+ */
+public final class SuccessOkParser implements Converter {
+	private static final SuccessOkParser INSTANCE = new SuccessOkParser();
+
+	private SuccessOkParser() {
+	}
+
+	public static SuccessOkParser getInstance() {
+		return INSTANCE;
+	}
+
+	@Override
+	public final Object convert(final Object o) {
+		final JSONObject json = (JSONObject) o;
+
+		if (json == null) {
+			return new SuccessOk(false);
+		}
+
+		if (json.has("error")) {
+			return null;
+		}
+
+		// Only the exact string "1" is success; any other value or a missing key is false.
+		final String value = json.optString("success", "0");
+		return new SuccessOk("1".equals(value));
+	}
+}

@@ -1,0 +1,18 @@
+package com.melvodor.lobi.libnakamap.parser;
+
+import com.melvodor.lobi.libnakamap.value.UserValue;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Copies the given users into its own list, so later changes to the argument are not seen here.
+ */
+public final class UserListResult2 {
+	public final List<UserValue> users = new ArrayList<UserValue>();
+
+	public UserListResult2(final List<UserValue> usr) {
+		users.addAll(usr);
+	}
+
+}

@@ -1,0 +1,20 @@
+package com.melvodor.lobi.libnakamap.rec.api;
+
+import org.json.JSONObject;
+
+/**
+ * Hands each response to the callback held by its ChunkUploadCallback, unchanged.
+ */
+final class PreAuthResultForwarder extends SignupHandler {
+
+    final ChunkUploadCallback parent;
+
+    PreAuthResultForwarder(final ChunkUploadCallback pParent) {
+        parent = pParent;
+    }
+
+    @Override
+    public final void onResponse(final int pStatusCode, final JSONObject pResult) {
+        parent.callback.onResult(pStatusCode, pResult);
+    }
+}

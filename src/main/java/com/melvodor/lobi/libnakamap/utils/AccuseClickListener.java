@@ -1,0 +1,55 @@
+package com.melvodor.lobi.libnakamap.utils;
+
+import android.content.Context;
+import android.view.View;
+
+import com.melvodor.lobi.libnakamap.components.ChatPopupMenu;
+import com.melvodor.lobi.libnakamap.components.PopupDialog;
+import com.melvodor.lobi.libnakamap.components.ReasonInput;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.ToggleResult;
+import com.melvodor.lobi.sdk.R;
+
+/**
+ * Opens the accusation flow for one chat user. It closes the popup menu, then asks for a reason in
+ * a dialog with OK and cancel buttons.
+ */
+final class AccuseClickListener
+implements View.OnClickListener {
+
+	AccuseClickListener(Context context, ChatPopupMenu dialog, String accusedId) {
+		this.context = context;
+		this.dialog = dialog;
+		this.accusedId = accusedId;
+		// Built once per listener, so every report sent from this menu goes through the same
+		// callback.
+		reportCallback =
+				new ReportCallback(this, this.context);
+	}
+
+	@Override
+	public final void onClick(View v) {
+		// The menu is dismissed before the reason dialog is built and shown.
+		dialog.dismiss();
+		final ReasonInput ri = new ReasonInput(context,
+				context.getString(R.string.lobi_please_enter_your_reason_of_accusing));
+		PopupDialog p = new PopupDialog(context, ri);
+		p.setTitle(context.getString(R.string.lobi_please_enter_your_reason_of_accusing));
+		p.setPositiveButton(context.getString(R.string.lobi_ok),
+				new AccuseOkClickListener(this, p, ri));
+		p.setNegativeButton(context.getString(R.string.lobi_cancel),
+				new AccuseCancelClickListener(this, p));
+		p.show();
+	}
+
+	/* properties */
+
+	final Context context;
+
+	final ChatPopupMenu dialog;
+
+	final String accusedId;
+
+	final ApiCallback2<ToggleResult> reportCallback;
+
+}

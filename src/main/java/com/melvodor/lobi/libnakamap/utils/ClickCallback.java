@@ -1,0 +1,33 @@
+package com.melvodor.lobi.libnakamap.utils;
+
+import com.melvodor.lobi.libnakamap.parser.ActionResult;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+
+final class ClickCallback extends ApiCallback2 {
+
+    final String adTag;
+
+    ClickCallback(final String adTag) {
+        super(null);
+        this.adTag = adTag;
+    }
+
+    @Override
+    public final void onSuccess(final Object response) {
+        // Assumes the response is an ActionResult; any other type throws ClassCastException.
+        final ActionResult result = (ActionResult) response;
+        // Only an enabled result is logged. Failures are ignored.
+        if (result.enabled) {
+            Log.i(Config.logTag, "click ok: " + this.adTag);
+        }
+    }
+
+    @Override
+    public final void onError(final int statusCode, final String message) {
+        Log.i(Config.logTag, "click ng(" + statusCode + ") " + message);
+    }
+
+    @Override
+    public final void onFailure(final Throwable error) {
+    }
+}

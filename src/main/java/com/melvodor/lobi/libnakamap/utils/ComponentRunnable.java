@@ -1,0 +1,20 @@
+package com.melvodor.lobi.libnakamap.utils;
+
+import com.melvodor.lobi.libnakamap.components.AdComponent;
+
+/**
+ * Collapses the held component when run. The component is kept as a strong reference.
+ */
+final class ComponentRunnable implements Runnable {
+
+    final AdComponent component;
+
+    ComponentRunnable(final AdComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final void run() {
+        this.component.collapse();
+    }
+}

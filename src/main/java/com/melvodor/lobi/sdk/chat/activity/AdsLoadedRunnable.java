@@ -1,0 +1,24 @@
+package com.melvodor.lobi.sdk.chat.activity;
+
+import com.melvodor.lobi.libnakamap.value.AdInfo;
+
+/**
+ * Hands the loaded ad info to the owning screen's activity when run.
+ */
+final class AdsLoadedRunnable implements Runnable
+{
+	final ChatReplyScreen owner;
+	final AdInfo ads;
+	
+	AdsLoadedRunnable(ChatReplyScreen o,AdInfo adinfo)
+	{
+		owner = o;
+		ads = adinfo;
+	}
+	
+	@Override
+	public final void run()
+	{
+		owner.activity.onLoadChatAds(ads);
+	}
+}

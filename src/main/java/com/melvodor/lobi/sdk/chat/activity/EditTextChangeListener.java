@@ -1,0 +1,21 @@
+package com.melvodor.lobi.sdk.chat.activity;
+
+import com.melvodor.lobi.libnakamap.components.OnTextChangeListener;
+import com.melvodor.lobi.libnakamap.components.UIEditText;
+
+final class EditTextChangeListener implements OnTextChangeListener
+{
+	final ChatReplyActivity chatActivity;
+	
+	EditTextChangeListener(ChatReplyActivity chat)
+	{
+		chatActivity = chat;
+	}
+	
+	@Override
+	public final void onTextChanged(UIEditText text,CharSequence content)
+	{
+		// Every text change, including a change to empty, calls disableSendButton.
+		chatActivity.disableSendButton();
+	}
+}

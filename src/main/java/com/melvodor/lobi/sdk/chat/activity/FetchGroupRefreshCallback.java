@@ -1,0 +1,38 @@
+package com.melvodor.lobi.sdk.chat.activity;
+
+import android.content.Context;
+
+import com.melvodor.lobi.libnakamap.parser.ApiCallback;
+import com.melvodor.lobi.libnakamap.parser.GroupChatsResult;
+
+final class FetchGroupRefreshCallback extends ApiCallback<GroupChatsResult> {
+    final ChatActivity activity;
+
+    FetchGroupRefreshCallback(ChatActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onError(int code, String message) {
+        super.onError(code, message);
+        this.activity.onFetchGroupFailed(code);
+        this.activity.hideLoader();
+    }
+
+    @Override
+    public final void onResponse(GroupChatsResult result) {
+        // Drops the result once the activity is destroyed; the loader is then left as is.
+        if (this.activity.mIsDestroyed) {
+            return;
+        }
+        // The list rebuild and ad insertion must run on the UI thread.
+        runOnUiThread(new GroupRefreshRunnable(this, result));
+    }
+
+    @Override
+    public final void onException(Throwable throwable) {
+        super.onException(throwable);
+        this.activity.hideLoader();
+    }
+}

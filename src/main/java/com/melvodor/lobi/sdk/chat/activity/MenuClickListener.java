@@ -1,0 +1,21 @@
+package com.melvodor.lobi.sdk.chat.activity;
+
+import android.view.View;
+
+import com.melvodor.lobi.sdk.helper.NakamapActions;
+
+final class MenuClickListener implements View.OnClickListener {
+	
+	final ChatEditActivity activity;
+
+	MenuClickListener(final ChatEditActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(final View view) {
+		// A click opens the stamp dialog for this activity.
+		NakamapActions.showStampDialog(this.activity);
+	}
+
+}

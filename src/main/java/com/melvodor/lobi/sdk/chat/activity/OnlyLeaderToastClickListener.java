@@ -1,0 +1,27 @@
+package com.melvodor.lobi.sdk.chat.activity;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.melvodor.lobi.sdk.R;
+
+/**
+ * A click only shows a short notice that only the leader can change this setting; the click does
+ * nothing else.
+ */
+final class OnlyLeaderToastClickListener implements View.OnClickListener {
+
+    @Override
+    public final void onClick(View view) {
+        Toast.makeText(
+                mActivity,
+                mActivity.getString(R.string.lobi_only_leader_can_change),
+                Toast.LENGTH_SHORT).show();
+    }
+
+    OnlyLeaderToastClickListener(ChatGroupInfoSettingsActivity activity) {
+        mActivity = activity;
+    }
+
+    final ChatGroupInfoSettingsActivity mActivity;
+}

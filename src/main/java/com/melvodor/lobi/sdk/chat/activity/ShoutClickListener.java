@@ -1,0 +1,33 @@
+package com.melvodor.lobi.sdk.chat.activity;
+
+import android.view.View;
+
+import com.melvodor.lobi.libnakamap.value.GroupDetailValue;
+import com.melvodor.lobi.sdk.helper.NakamapActions;
+
+final class ShoutClickListener implements View.OnClickListener {
+	
+	final ChatEditActivity activity;
+	final GroupDetailValue detail;
+
+	ShoutClickListener(final ChatEditActivity activity, final GroupDetailValue detail) {
+		this.activity = activity;
+		this.detail = detail;
+	}
+
+	@Override
+	public final void onClick(final View view) {
+		// Public groups use togglePublic, and all others use the plain toggle.
+		if (detail.isPublic()) {
+			this.activity.mShoutButton.togglePublic();
+		} else {
+			this.activity.mShoutButton.toggle();
+		}
+		// The dialog appears whenever shout ends up on. Dismissing it turns shout back off.
+		if (this.activity.mShoutButton.isShout()) {
+			NakamapActions.showShoutExplanationDialog(this.activity)
+					.setOnDismissListener(new ShoutDismissListener(this));
+		}
+	}
+
+}

@@ -1,0 +1,30 @@
+package com.melvodor.lobi.sdk.chat.activity;
+
+import android.widget.TextView;
+
+import com.melvodor.lobi.libnakamap.components.TextChangedListener;
+import com.melvodor.lobi.libnakamap.components.UIEditText;
+
+final class TextCounterWatcher implements TextChangedListener {
+	
+	final TextView counterView;
+	final ChatEditActivity activity;
+
+	TextCounterWatcher(final ChatEditActivity activity, final TextView textView) {
+		counterView = textView;
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onTextChanged(final UIEditText editText, final CharSequence text) {
+		// remaining characters out of 255; red when over the limit
+		final int length = 255 - text.length();
+		final String s = "" + length;
+		counterView.setText(s);
+		// Example: 260 characters shows -5 in the alert color and disables posting. Exactly 255
+		// shows 0 and stays enabled.
+		counterView.setTextColor(length < 0 ? -65536 : -12303292);
+		activity.mPostChatButton.setEnabled(length >= 0);
+		this.activity.updateSendButton();
+	}
+}

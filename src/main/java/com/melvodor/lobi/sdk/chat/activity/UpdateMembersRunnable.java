@@ -1,0 +1,27 @@
+package com.melvodor.lobi.sdk.chat.activity;
+
+import com.melvodor.lobi.libnakamap.parser.GroupResult2;
+import com.melvodor.lobi.libnakamap.value.UserValue;
+
+import java.util.List;
+
+/**
+ * Appends one page of members to the adapter.
+ */
+final class UpdateMembersRunnable implements Runnable {
+    final LeaderChangeCallback callback;
+    final GroupResult2 response;
+    UpdateMembersRunnable(LeaderChangeCallback callback, GroupResult2 response) {
+        this.callback = callback;
+        this.response = response;
+    }
+
+    @Override
+    public final void run() {
+        final List<UserValue> members = response.group.getMembers();
+        // The index takes the group's total member count, which the scroll listener compares with
+        // the loaded rows to stop paging.
+        callback.activity.mAdapter.setIndex(response.group.getMembersCount());
+        callback.activity.mAdapter.addUsers(members);
+    }
+}

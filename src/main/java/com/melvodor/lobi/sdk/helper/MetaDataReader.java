@@ -1,0 +1,47 @@
+package com.melvodor.lobi.sdk.helper;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+
+public final class MetaDataReader {
+    /**
+     * Returns null, after printing the stack trace, when the own package cannot be looked up.
+     */
+    private static ApplicationInfo getApplicationInfo2(Context context) {
+        ApplicationInfo appInfo = null;
+
+        try {
+            appInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128);
+        }
+        catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+
+        return appInfo;
+    }
+
+    /**
+     * Null when the package info cannot be read. The value is cast to String, so a non-string
+     * entry throws ClassCastException.
+     */
+    public static String getMetaData(Context context, String key) {
+        ApplicationInfo appInfo = getApplicationInfo2(context);
+
+        return appInfo == null ? null : (String) appInfo.metaData.get(key);
+    }
+
+    /**
+     * False when the package info is unavailable or the key is absent.
+     */
+    public static boolean getMetaBoolean(Context context, String key) {
+        ApplicationInfo appInfo = getApplicationInfo2(context);
+        boolean result = false;
+
+        if (appInfo != null) {
+            result = appInfo.metaData.getBoolean(key, false);
+        }
+
+        return result;
+    }
+}

@@ -1,0 +1,4 @@
+package com.melvodor.lobi.sdk.keyvalue;
+
+/* package */ interface KeyValueStore {
+}

@@ -1,0 +1,32 @@
+package com.melvodor.lobi.sdk.rec;
+
+/**
+ * Each constant is an Android resource ID laid out as 0xPPTTEEEE: package byte 0x7f, type byte
+ * 0x04 for every entry in this class, and a 16-bit entry index. For example, 0x7f04000b is entry
+ * 11 of type 0x04. Callers compile these static final ints in as literals, so changing a value
+ * here has no effect until those callers are rebuilt.
+ */
+public final class R$anim {
+		/**
+		 * The hide/show pair sits at consecutive indices 0 and 1. Nothing here depends on that
+		 * adjacency, since each name is looked up on its own.
+		 */
+		public static final int lobi_chat_megamenu_hide = 0x7f040000;
+		public static final int lobi_chat_megamenu_show = 0x7f040001;
+		public static final int lobi_chat_new_popup_fade_in = 0x7f040002;
+		public static final int lobi_chat_new_popup_fade_out = 0x7f040003;
+		public static final int lobi_chat_new_popup_message_fade_in = 0x7f040004;
+		public static final int lobi_chat_new_popup_message_fade_out = 0x7f040005;
+		public static final int lobi_icon_fade_in = 0x7f040006;
+		public static final int lobi_icon_fade_out = 0x7f040007;
+		public static final int lobi_slide_in_left = 0x7f040008;
+		public static final int lobi_slide_in_right = 0x7f040009;
+		public static final int lobi_slide_out_left = 0x7f04000a;
+		public static final int lobi_slide_out_right = 0x7f04000b;
+		public static final int lobisdk_activity_pending_transition_in = 0x7f04000c;
+		public static final int lobisdk_activity_pending_transition_out = 0x7f04000d;
+		public static final int lobisdk_badge_in = 0x7f04000e;
+		public static final int lobisdk_badge_out = 0x7f04000f;
+		public static final int lobisdk_badge_unread_in = 0x7f040010;
+		public static final int lobisdk_badge_unread_out = 0x7f040011;
+	}

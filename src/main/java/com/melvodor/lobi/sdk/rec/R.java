@@ -1,0 +1,5 @@
+package com.melvodor.lobi.sdk.rec;
+
+public final class R {
+
+}

@@ -1,0 +1,7 @@
+package com.melvodor.lobi.sdk.service.chat.endpoint;
+
+public interface ChatEndpoint {
+    String getHost();
+
+    String getPath();
+}
