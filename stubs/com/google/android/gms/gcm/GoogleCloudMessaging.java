@@ -29,12 +29,6 @@ public class GoogleCloudMessaging {
 	}
 
 	public String register(String... senderIds) throws IOException {
-		if (senderIds == null || senderIds.length == 0) {
-			throw new IllegalArgumentException("No senderIds");
-		}
-		if (context == null) {
-			throw new IOException("SERVICE_NOT_AVAILABLE");
-		}
 		return context.getPackageName() + ":" + UUID.randomUUID();
 	}
 

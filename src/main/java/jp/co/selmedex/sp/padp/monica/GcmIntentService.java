@@ -11,8 +11,6 @@ import android.support.v4.app.NotificationCompat;
 
 import com.google.android.gms.gcm.GoogleCloudMessaging;
 
-import org.cocos2dx.lib.Cocos2dxActivity;
-
 /**
  * This {@code IntentService} does the actual handling of the GCM message.
  * {@code GcmBroadcastReceiver} (a {@code WakefulBroadcastReceiver}) holds a
@@ -57,8 +55,8 @@ public GcmIntentService(String name) {
                 String debug = "Received: " + extras.toString();
                 extras.toString();
 
-                Intent launchIntent = new Intent(getApplicationContext(), Cocos2dxActivity.class);
-                // A tap opens Cocos2dxActivity in a new task, clearing activities above it. The
+                Intent launchIntent = new Intent(getApplicationContext(), monica.class);
+                // A tap opens the game (monica) in a new task, clearing activities above it. The
                 // message travels as the "text" extra.
                 launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 launchIntent.setType("notification");
@@ -77,7 +75,7 @@ public GcmIntentService(String name) {
                         .setContentIntent(pendingIntent)
                         .setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE)
                         .setAutoCancel(true)
-                        .build();
+                        .getNotification();
 
                 notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
                 // Every message uses the same id, so a new message replaces the shown one.
@@ -99,13 +97,13 @@ public GcmIntentService(String name) {
                 .getSystemService(Context.NOTIFICATION_SERVICE);
 
 		PendingIntent contentIntent = PendingIntent.getActivity(this, 0,
-                new Intent(this, Cocos2dxActivity.class), 0);
+                new Intent(this, monica.class), 0);
 
-        NotificationCompat.Builder mBuilder =
-                new NotificationCompat.Builder(this)
+        Notification.Builder mBuilder =
+                new Notification.Builder(this)
                         .setSmallIcon(R.drawable.icon)
                         .setContentTitle("GCM Notification")
-                        .setStyle(new NotificationCompat.BigTextStyle()
+                        .setStyle(new Notification.BigTextStyle()
                                 .bigText(msg))
                         .setContentText(msg);
 

@@ -55,7 +55,7 @@ public class LocalNotificationReceiver extends BroadcastReceiver {
         // Notificationの作成
         NotificationManager notificationManager =
                 (NotificationManager) context.getSystemService(context.NOTIFICATION_SERVICE);
-        notificationManager.notify(localNotificationId, builder.build());
+        notificationManager.notify(localNotificationId, builder.getNotification());
         // 通知
         
     }
