@@ -153,10 +153,12 @@ public final class TwitterOAuth {
 				String s2 = "TwitterOAuth::onActivityResult():  result : " + result;
 				String s3 = "TwitterOAuth::onActivityResult():  message : " + message;
 
-				// 0 maps to success, -1100 to cancelled, and any other value to error.
+				// 0 obtains the access token (the listener then sets success), -1100 maps to
+				// cancelled, and any other value to error.
 				if (result == 0) {
-					// OAuth 正常
-					state = TwitterOAuth.stateSuccess;
+					// OAuth 正常: アクセストークンを取得すれば
+					// listener.gotOAuthAccessToken(AccessToken accessToken)が発動する。
+					twitter.getOAuthAccessTokenAsync(requestToken, uri.getQueryParameter("oauth_verifier"));
 
 				} else if (result == -1100) {
 					// OAuth ユーザキャンセル

@@ -55,6 +55,7 @@ final class TwitterOAuthListener extends TwitterAdapter {
 		// webブラウザで開く	
 		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(controller.requestToken.getAuthorizationURL()));
 		// Request code 2 is what this activity's result handling receives.
+		((monica) controller.activity).twitterOAuth = controller;
 		controller.activity.startActivityForResult(intent, 2);
 	}
 
