@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import jp.co.belvotor.eeafsdk.TrackingServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URI;
 import java.util.List;
 
 /**
@@ -34,6 +37,9 @@ public class Start {
 	@Test
 	public void start() throws Exception {
 		Context context = RuntimeEnvironment.getApplication();
+		// the ad service's tracking server stand-in, on this machine
+		TrackingServer tracking = new TrackingServer();
+		tracking.pointAt(context);
 		Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
 				.setPackage(context.getPackageName());
 		List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(main, 0);
@@ -52,6 +58,10 @@ public class Start {
 			Thread.sleep(50);
 			ShadowLooper.idleMainLooper();
 		}
+		for (URI request; (request = tracking.takeRequest(500)) != null;) {
+			System.out.println("tracking request: " + request);
+		}
+		tracking.stop();
 
 		View root = activity.getWindow().getDecorView();
 		int width = 720;

@@ -38,6 +38,9 @@ public class monica extends Cocos2dxActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
+		// 起動時の広告コンバージョン確認と DAU 送信
+		runOnUiThread(new EeaCheckRunnable());
+
 		// 保存済みの登録IDがなければ GCM に登録する
 		m_PushContext = getApplicationContext();
 		m_RegisterId = getGcmPreferences(m_PushContext).getString(PROPERTY_REG_ID, "");
@@ -45,6 +48,20 @@ public class monica extends Cocos2dxActivity {
 			registtask = new GcmRegisterTask(this);
 			registtask.execute();
 		}
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// セッション開始: 広告初期化済みの印を付ける
+		runOnUiThread(new EeaSessionRunnable());
+	}
+
+	@Override
+	protected void onNewIntent(Intent intent) {
+		super.onNewIntent(intent);
+		// 通知などから前面に戻されたときの広告リクエスト (DAU なし)
+		runOnUiThread(new EeaNotifyRunnable());
 	}
 
 	/**
