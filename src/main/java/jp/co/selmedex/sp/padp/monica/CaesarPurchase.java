@@ -41,7 +41,7 @@ public class CaesarPurchase implements ResultCallback {
 	String noTokenUrl;
 	private PurchaseListener3 purchaseListener = new PurchaseConsumeListener(this) ;
 	
-	PurchaseResultCallback responseListener = new PurchaseCheckListener(this) ;
+	ConsumeFinishedListener responseListener = new PurchaseCheckListener(this) ;
 	/**
 	 * The static helper, store and inventory are replaced here, so a new instance swaps them out
 	 * for every existing instance too.
@@ -164,8 +164,8 @@ public class CaesarPurchase implements ResultCallback {
 			itemInfo.reset();
 			
 			purchaseStore.loadState(activity, itemInfo);
-			if(itemInfo.errorMessage == "PurhcaseFiniShedSave" ||	// Purchase Finished
-								itemInfo.errorMessage == "ActivityResult") {
+			if("PurhcaseFiniShedSave".equals(itemInfo.errorMessage) ||	// Purchase Finished
+								"ActivityResult".equals(itemInfo.errorMessage)) {
 				String debug = "State::"+itemInfo.errorMessage;	
 				purchaseData.responseCode = 4;
 				purchaseData.purchaseState = 6;
@@ -741,10 +741,11 @@ public class CaesarPurchase implements ResultCallback {
 		
 	public void RequestPurchasing(String strProductId) {
 
-		// Loads the saved state straight into purchaseData. A finished or activity-result marker
-		// returns purchaseState 6 without starting a purchase.
+		// Loads the saved state into a new purchaseData. A finished or activity-result marker
+		// returns purchaseState 6 without starting a purchase; otherwise the current data is put back.
 		if(purchaseStore.stateFileExists(activity) == true) {			// Exist Data	
 			PurchaseInfo itemInfo = purchaseData;
+			purchaseData = new PurchaseInfo();
 			purchaseStore.loadState(activity, purchaseData);
 					
 			if(purchaseData.errorMessage != "" && (purchaseData.errorMessage.equals("PurhcaseFiniShedSave")  || purchaseData.errorMessage.equals("ActivityResult"))) {

@@ -22,7 +22,7 @@ import org.apache.http.impl.client.DefaultHttpClient;
 final class HttpPostRequestTask extends AsyncTask<Object, Object, Object> {
 
 	/**
-	 * Posts the purchase parameters to purchase.postUrl. StoreCheckHandler receives the response.
+	 * Posts the purchase parameters to purchase.compUrl. StoreCheckHandler receives the response.
 	 */
 	final CaesarPurchase purchase;
 	
@@ -65,12 +65,12 @@ final class HttpPostRequestTask extends AsyncTask<Object, Object, Object> {
 		URI uri = null;
 
 		try {
-			uri = new URI(purchase.postUrl);
+			uri = new URI(purchase.compUrl);
 		} catch (URISyntaxException e1) {
 			e1.printStackTrace();
-			// Only a bad URL sets postStatus here. Other failures leave it to the handler, or
+			// Only a bad URL sets state here. Other failures leave it to the handler, or
 			// unset.
-			CaesarPurchase.purchaseState.postStatus = 2;
+			CaesarPurchase.purchaseData.state = 2;
 			return state;
 		}
 

@@ -19,52 +19,52 @@ final class PayloadCheckHandler implements ResponseHandler<Void> {
         int i = httpresponse.getStatusLine().getStatusCode();
         switch (i) {
         default:
-            CaesarPurchase.status.state = 2;
+            CaesarPurchase.purchaseData.state = 2;
             break;
 
         case 404:
-            CaesarPurchase.status.state = 2;
+            CaesarPurchase.purchaseData.state = 2;
             break;
 
         case 200:
-            task.purchase.responseText = EntityUtils.toString(httpresponse.getEntity(), "UTF-8");
-            String s = task.purchase.responseText;
-            if (task.purchase.responseText != null && task.purchase.responseText.length() != 0)
+            task.purchase.payloadResponse = EntityUtils.toString(httpresponse.getEntity(), "UTF-8");
+            String s = task.purchase.payloadResponse;
+            if (task.purchase.payloadResponse != null && task.purchase.payloadResponse.length() != 0)
             {
-                if (String.valueOf(task.purchase.responseText.charAt(0)).equals("{")) {
+                if (String.valueOf(task.purchase.payloadResponse.charAt(0)).equals("{")) {
                     try {
-                        JSONObject jsonobject = new JSONObject(task.purchase.responseText);
+                        JSONObject jsonobject = new JSONObject(task.purchase.payloadResponse);
                         JSONObject jsonobject1 = jsonobject.getJSONObject("statusHeader");
                         if (jsonobject1.has("dataStatus")) {
                             String s2 = jsonobject1.getString("dataStatus");
                             if (s2.equals("ok")) {
-                                task.purchase.result = jsonobject.getString("developerPayload");
-                                String s3 = task.purchase.result;
-                                if (task.purchase.result != null) {
-                                    CaesarPurchase.status.state = 1;
+                                task.purchase.payloadResponse = jsonobject.getString("developerPayload");
+                                String s3 = task.purchase.payloadResponse;
+                                if (task.purchase.payloadResponse != null) {
+                                    CaesarPurchase.purchaseData.state = 1;
                                 } else {
-                                    CaesarPurchase.status.state = 2;
+                                    CaesarPurchase.purchaseData.state = 2;
                                 }
                             } else {
-                                CaesarPurchase.status.state = 2;
+                                CaesarPurchase.purchaseData.state = 2;
                                 if (jsonobject1.has("errorCode")) {
                                     int j = jsonobject1.getInt("errorCode");
-                                    task.purchase.errorCode = j;
+                                    task.purchase.lastErrorCode = j;
                                 }
                             }
                         } else {
-                            CaesarPurchase.status.state = 2;
+                            CaesarPurchase.purchaseData.state = 2;
                         }
                         break;
                     } catch (JSONException jsonexception) {
-                        CaesarPurchase.status.state = 2;
+                        CaesarPurchase.purchaseData.state = 2;
                         jsonexception.printStackTrace();
                     }
                 } else {
-                    CaesarPurchase.status.state = 2;
+                    CaesarPurchase.purchaseData.state = 2;
                 } 
             } else {
-                CaesarPurchase.status.state = 2;            
+                CaesarPurchase.purchaseData.state = 2;            
             }
             break;
         }

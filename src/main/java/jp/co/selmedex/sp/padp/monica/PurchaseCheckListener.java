@@ -12,14 +12,14 @@ final class PurchaseCheckListener implements ConsumeFinishedListener {
 		if (result.isSuccess()) {
 			// Status 3 marks completion, and the saved purchase is cleared only after a successful
 			// consume.
-			CaesarPurchase.purchaseState.status = 3;
-			CaesarPurchase.purchaseState.errorCode = 0;
+			CaesarPurchase.purchaseData.responseCode = 3;
+			CaesarPurchase.purchaseData.purchaseState = 0;
 			
-			CaesarPurchase.purchaseStore.clear(purchase.context);
+			CaesarPurchase.purchaseStore.deleteStateFile(purchase.activity);
 			
 		} else {
-			CaesarPurchase.purchaseState.status = 4;
-			CaesarPurchase.purchaseState.errorCode = 2;
+			CaesarPurchase.purchaseData.responseCode = 4;
+			CaesarPurchase.purchaseData.purchaseState = 2;
 		}
 	}
 }

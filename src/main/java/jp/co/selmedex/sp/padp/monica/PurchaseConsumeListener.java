@@ -1,6 +1,6 @@
 package jp.co.selmedex.sp.padp.monica;
 
-final class PurchaseConsumeListener implements PurchaseFinishedListener {
+final class PurchaseConsumeListener implements PurchaseListener3 {
 	final CaesarPurchase purchase;
 	
 	PurchaseConsumeListener(CaesarPurchase purchase) {
@@ -8,23 +8,23 @@ final class PurchaseConsumeListener implements PurchaseFinishedListener {
 	}
 
 	@Override
-	public void onPurchaseFinished(PurchaseResult purchaseResult, PurchaseOrder purchaseOrder) {
-		if (CaesarPurchase.billingHelper == null) {
-			CaesarPurchase.purchaseState.status = 4;
-			CaesarPurchase.purchaseState.errorCode = 1;
+	public void onPurchaseFinished(PurchaseResult purchaseResult, Purchase purchaseOrder) {
+		if (CaesarPurchase.helper == null) {
+			CaesarPurchase.purchaseData.responseCode = 4;
+			CaesarPurchase.purchaseData.purchaseState = 1;
 			return;
 		}
 
 		if (purchaseResult.isFailure()) {
 			// 課金処理失敗処理
 			// キャンセル処理時にも、キャンセル処理をかける。
-			String s1 = "use cancel " + purchaseResult.response;
+			String s1 = "use cancel " + purchaseResult.code;
 			String s2 = "use cancel " + purchaseResult.message;
 
 			// The cancel request is posted up to three times. The loop stops at the first attempt
 			// where the post reports success.
 			for (int i = 0; i < 3; i++) {
-				purchase.RequestCancelPost(purchaseResult.response);
+				purchase.RequestCancelPost(purchaseResult.code);
 
 				// ポスト終了まで待つ
 				boolean restate = purchase.IsWaitPostEnd();
@@ -36,24 +36,24 @@ final class PurchaseConsumeListener implements PurchaseFinishedListener {
 
 			// Response -1005 gives status 5, and every other failure gives status 4. Both use
 			// errorCode 4.
-			if (purchaseResult.response == -1005) {
+			if (purchaseResult.code == -1005) {
 				// キャンセル処理の場合
-				CaesarPurchase.purchaseState.status = 5;
+				CaesarPurchase.purchaseData.responseCode = 5;
 			} else {
-				CaesarPurchase.purchaseState.status = 4;
+				CaesarPurchase.purchaseData.responseCode = 4;
 			}
 
-			CaesarPurchase.purchaseState.errorCode = 4;
+			CaesarPurchase.purchaseData.purchaseState = 4;
 		} else {
-			CaesarPurchase.purchaseState.originalJson = purchaseOrder.originalJson;
-			CaesarPurchase.purchaseState.signature = purchaseOrder.signature;
-			CaesarPurchase.purchaseState.token = purchaseOrder.token;
+			CaesarPurchase.purchaseData.itemType = purchaseOrder.originalJson;
+			CaesarPurchase.purchaseData.signature = purchaseOrder.signature;
+			CaesarPurchase.purchaseData.signature = purchaseOrder.purchaseToken;
 
 			// The purchase is saved before the server post, so it survives if the posts or the
 			// consume step fail.
-			CaesarPurchase.purchaseStore.save(CaesarPurchase.purchaseState, purchase.context);
+			CaesarPurchase.purchaseStore.savePurchaseFinished(CaesarPurchase.purchaseData, purchase.activity);
 
-			purchase.currentPurchase = purchaseOrder;
+			purchase.purchase = purchaseOrder;
 
 			boolean state = false;
 
@@ -68,7 +68,7 @@ final class PurchaseConsumeListener implements PurchaseFinishedListener {
 
 				if (state) {
 					// 課金成功
-					CaesarPurchase.billingHelper.consumeAsync(purchaseOrder, purchase.consumeListener);
+					CaesarPurchase.helper.consumeAsync(purchaseOrder, purchase.responseListener);
 					break;
 				}
 			}
@@ -77,8 +77,8 @@ final class PurchaseConsumeListener implements PurchaseFinishedListener {
 			// unconsumed.
 			if (!state) {
 				// 課金失敗
-				CaesarPurchase.purchaseState.status = 4;
-				CaesarPurchase.purchaseState.errorCode = 2;
+				CaesarPurchase.purchaseData.responseCode = 4;
+				CaesarPurchase.purchaseData.purchaseState = 2;
 			}
 		}
 	}

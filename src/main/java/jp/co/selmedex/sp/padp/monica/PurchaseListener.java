@@ -1,6 +1,6 @@
 package jp.co.selmedex.sp.padp.monica;
 
-final class PurchaseListener implements SetupFinishedListener {
+final class PurchaseListener implements SetupListener {
 	final CaesarPurchase purchase;
 
 	PurchaseListener(CaesarPurchase purchase) {
@@ -9,13 +9,13 @@ final class PurchaseListener implements SetupFinishedListener {
 	
 	@Override
 	public void onSetupFinished(PurchaseResult result) {
-		// A billing helper that is already gone makes this a no-op, and isRestoring stays
+		// A billing helper that is already gone makes this a no-op, and isBusy stays
 		// unchanged.
-		if (CaesarPurchase.billingHelper != null) {
+		if (CaesarPurchase.helper != null) {
 			if (result.isSuccess()) {
-				CaesarPurchase.billingHelper.queryInventoryAsync(purchase.inventoryListener);
+				CaesarPurchase.helper.queryInventoryAsync(purchase.inventoryListener);
 			} else {
-				purchase.isRestoring = false;
+				purchase.isBusy = false;
 			}
 		}
 	}

@@ -30,10 +30,10 @@ final class PurchaseRequestTask extends AsyncTask {
         String state = "wait";
         URI uri = null;
         try {
-            uri = new URI(purchase.url);
-            String s = purchase.url;
+            uri = new URI(purchase.devUrl);
+            String s = purchase.devUrl;
         } catch (URISyntaxException uriexception) {
-            CaesarPurchase.status.state = 2;
+            CaesarPurchase.purchaseData.state = 2;
             uriexception.printStackTrace();
             return state;
         }

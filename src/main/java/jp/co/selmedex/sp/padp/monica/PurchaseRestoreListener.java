@@ -1,6 +1,6 @@
 package jp.co.selmedex.sp.padp.monica;
 
-final class PurchaseRestoreListener implements QueryInventoryFinishedListener {
+final class PurchaseRestoreListener implements InventoryListener {
 	final CaesarPurchase purchase;
 	
 	PurchaseRestoreListener(CaesarPurchase purchase) {
@@ -8,26 +8,26 @@ final class PurchaseRestoreListener implements QueryInventoryFinishedListener {
 	}
 	
 	@Override
-	public void onQueryInventoryFinished(PurchaseResult result, ProductInventory inv) {
+	public void onInventoryReceived(PurchaseResult result, ProductInventory inv) {
 		// The status and error pair 4/1 means the billing helper was released before this
 		// callback.
-		if (CaesarPurchase.billingHelper == null) {
-			CaesarPurchase.purchaseState.status = 4;
-			CaesarPurchase.purchaseState.errorCode = 1;
-			purchase.isRestoring = false;
+		if (CaesarPurchase.helper == null) {
+			CaesarPurchase.purchaseData.responseCode = 4;
+			CaesarPurchase.purchaseData.purchaseState = 1;
+			purchase.isBusy = false;
 			return;
 		}
 
 		if (result.isFailure()) {
 			// 失敗処理
-			CaesarPurchase.purchaseState.status = 4;
-			CaesarPurchase.purchaseState.errorCode = 5;
-			purchase.isRestoring = false;
+			CaesarPurchase.purchaseData.responseCode = 4;
+			CaesarPurchase.purchaseData.purchaseState = 5;
+			purchase.isBusy = false;
 		} else {
 			// The inventory is stored before RestoreChechk runs, because the check reads it.
 			CaesarPurchase.inventory = inv;
 			purchase.RestoreChechk();
-			purchase.isRestoring = false;
+			purchase.isBusy = false;
 		}
 	}
 }

@@ -19,55 +19,55 @@ final class StoreCheckHandler implements ResponseHandler<Void> {
         int i = httpresponse.getStatusLine().getStatusCode();
         switch (i) {
         default:
-            CaesarPurchase.status.state = 2;
+            CaesarPurchase.purchaseData.state = 2;
             break;
 
         case 404:
-            CaesarPurchase.status.state = 2;
+            CaesarPurchase.purchaseData.state = 2;
             break;
 
         case 200:
-            owner.purchase.responseText = EntityUtils.toString(httpresponse.getEntity(), "UTF-8");
-            String s = owner.purchase.responseText;
-            if (owner.purchase.responseText != null && owner.purchase.responseText.length() != 0)
+            owner.purchase.responseData = EntityUtils.toString(httpresponse.getEntity(), "UTF-8");
+            String s = owner.purchase.responseData;
+            if (owner.purchase.responseData != null && owner.purchase.responseData.length() != 0)
             {
-                if (String.valueOf(owner.purchase.responseText.charAt(0)).equals("{")) {
+                if (String.valueOf(owner.purchase.responseData.charAt(0)).equals("{")) {
                     try {
-                        JSONObject jsonobject = new JSONObject(owner.purchase.responseText);
+                        JSONObject jsonobject = new JSONObject(owner.purchase.responseData);
                         JSONObject jsonobject1 = jsonobject.getJSONObject("statusHeader");
                         if (jsonobject1.has("dataStatus")) {
                             String s2 = jsonobject1.getString("dataStatus");
                             if (s2.equals("ok")) {
-                                owner.purchase.result = jsonobject.getString("storeCheckResult");
-                                String s4 = owner.purchase.result;
-                                if (owner.purchase.result.equals("ok")) {
-                                    CaesarPurchase.status.state = 1;
+                                owner.purchase.responseData = jsonobject.getString("storeCheckResult");
+                                String s4 = owner.purchase.responseData;
+                                if (owner.purchase.responseData.equals("ok")) {
+                                    CaesarPurchase.purchaseData.state = 1;
                                 } else {
-                                    CaesarPurchase.status.state = 2;
+                                    CaesarPurchase.purchaseData.state = 2;
                                 }
                             } else {
-                                CaesarPurchase.status.state = 2;
+                                CaesarPurchase.purchaseData.state = 2;
                                 if (jsonobject1.has("errorCode")) {
                                     int j = jsonobject1.getInt("errorCode");
                                     // only these error codes are passed on
                                     if (j == -11 || j == -12 || j == -13) {
-                                        owner.purchase.errorCode = j;
+                                        owner.purchase.lastErrorCode = j;
                                     }
                                 }
                             }
                         } else {
-                            CaesarPurchase.status.state = 2;
+                            CaesarPurchase.purchaseData.state = 2;
                         }
                         break;
                     } catch (JSONException jsonexception) {
-                        CaesarPurchase.status.state = 2;
+                        CaesarPurchase.purchaseData.state = 2;
                         jsonexception.printStackTrace();
                     }
                 } else {
-                    CaesarPurchase.status.state = 2;
+                    CaesarPurchase.purchaseData.state = 2;
                 } 
             } else {
-                CaesarPurchase.status.state = 2;            
+                CaesarPurchase.purchaseData.state = 2;            
             }
             break;
         }

@@ -81,5 +81,9 @@ public class monica extends Cocos2dxActivity {
 		if (requestCode == 2 && twitterOAuth != null && data != null) {
 			twitterOAuth.handleResult(data);
 		}
+		// 課金画面の結果は課金ヘルパーに渡す
+		if (CaesarPurchase.helper != null) {
+			CaesarPurchase.helper.handleActivityResult(requestCode, resultCode, data);
+		}
 	}
 }
