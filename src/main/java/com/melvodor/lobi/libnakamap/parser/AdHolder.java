@@ -1,14 +1,14 @@
 package com.melvodor.lobi.libnakamap.parser;
 
-import com.melvodor.lobi.libnakamap.value.AdInfo;
+import com.melvodor.lobi.libnakamap.value.RecommendAdValue;
 
 /**
- * Immutable holder for an AdInfo, which may be null.
+ * Immutable holder for a RecommendAdValue, which may be null.
  */
 public final class AdHolder {
-	public final AdInfo ad;
+	public final RecommendAdValue ad;
 
-	public AdHolder(final AdInfo ad) {
+	public AdHolder(final RecommendAdValue ad) {
 		this.ad = ad;
 	}
 }

@@ -26,10 +26,10 @@ public final class AdParser implements Converter {
 
 		// A missing or non-object "new_ad" still gives a result, holding a null ad.
 		if (adJson == null) {
-			return new NewAdResult(null);
+			return new PayloadResult(null);
 		}
 
 		final AdValue ad = new AdValue(adJson);
-		return new NewAdResult(ad);
+		return new PayloadResult(ad);
 	}
 }

@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Base API callback whose UI reactions are posted to the main handler: dismisses a registered
  * dialog on success and shows a toast on error or failure.
  */
-public abstract class ApiCallback2<T> implements ApiCallback<T> {
+public abstract class ApiCallback2<T> implements Callback<T> {
     final Context context;
     DialogInterface dialog;
 

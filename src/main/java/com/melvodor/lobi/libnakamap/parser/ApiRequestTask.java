@@ -21,18 +21,24 @@ import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONObject;
 
 /**
- * Fire-and-forget POST to a full URL. With the only constructor, params and callback are always
- * null, so no body is set and no callback runs.
+ * POST to a full URL. The URL constructor leaves params and callback null, so no body is set and
+ * no callback runs; the facade's constructor takes the URL out of params under "url".
  */
 final class ApiRequestTask implements Runnable {
     final String url;
     final Map params;
-    final ApiCallback callback;
+    final Callback callback;
 
     ApiRequestTask(String url) {
         this.url = url;
         this.params = null;
         this.callback = null;
+    }
+
+    ApiRequestTask(Map params, Callback callback) {
+        this.url = (String) params.remove("url");
+        this.params = params;
+        this.callback = callback;
     }
 
     @Override

@@ -80,11 +80,11 @@ public final class ApiRequests {
     }
 
     public static final void getPublicGroups(final Map<String, String> params, final Callback callback) {
-        executor.execute(new PublicGroupsTask(params, callback));
+        executor.execute(new GetUserVisibleGroupsTask(params, callback));
     }
 
     public static final void getSuccessState(final Map<String, String> params, final Callback callback) {
-        executor.execute(new SuccessStateTask(params, callback));
+        executor.execute(new NotifyContactsTask(params, callback));
     }
 
     public static final void createOneOnOneGroup(final Map<String, String> params, final Callback callback) {
@@ -96,7 +96,7 @@ public final class ApiRequests {
     }
 
     public static final void getAdHolder(final Map<String, String> params, final Callback callback) {
-        executor.execute(new AdHolderTask(params, callback));
+        executor.execute(new GetRecommendedAdsTask(params, callback));
     }
 
     public static final void addContacts(final Map<String, String> params, final Callback callback) {
@@ -128,7 +128,7 @@ public final class ApiRequests {
     }
 
     public static final void getGroupResponse(final Map<String, String> params, final Callback callback) {
-        executor.execute(new GroupResponseTask(params, callback));
+        executor.execute(new JoinGroupV2Task(params, callback));
     }
 
     public static final void getApp(final Map<String, String> params, final Callback callback) {
@@ -136,11 +136,11 @@ public final class ApiRequests {
     }
 
     public static final void checkSuccess(final Map<String, String> params, final Callback callback) {
-        executor.execute(new SuccessCheckTask(params, callback));
+        executor.execute(new SetGroupVisibilityTask(params, callback));
     }
 
     public static final void getValue(final Map<String, String> params, final Callback callback) {
-        executor.execute(new ValueTask(params, callback));
+        executor.execute(new GetNotificationsTask(params, callback));
     }
 
     public static final void updateProfile(final Map<String, String> params, final Callback callback) {
@@ -160,7 +160,7 @@ public final class ApiRequests {
     }
 
     public static final void requestGroup(final Map<String, String> params, final Callback callback) {
-        executor.execute(new GroupTask(params, callback));
+        executor.execute(new JoinGroupTask(params, callback));
     }
 
     public static final void uploadMeIcon(final Map<String, String> params, final Callback callback) {
@@ -176,7 +176,7 @@ public final class ApiRequests {
     }
 
     public static final void confirm(final Map<String, String> params, final Callback callback) {
-        executor.execute(new ConfirmTask(params, callback));
+        executor.execute(new ConversionTrackingTask(params, callback));
     }
 
     public static final void updateExId(final Map<String, String> params, final Callback callback) {
@@ -184,7 +184,7 @@ public final class ApiRequests {
     }
 
     public static final void getBool(final Map<String, String> params, final Callback callback) {
-        executor.execute(new BoolTask(params, callback));
+        executor.execute(new GetBindedTask(params, callback));
     }
 
     public static final void getStamps(final Map<String, String> params, final Callback callback) {
@@ -207,7 +207,7 @@ public final class ApiRequests {
     }
 
     public static final void approve(final Map<String, String> params, final Callback callback) {
-        executor.execute(new ApprovalTask(params, callback));
+        executor.execute(new ImpressionTrackingTask(params, callback));
     }
 
     public static final void getUser(final Map<String, String> params, final Callback callback) {
@@ -219,7 +219,7 @@ public final class ApiRequests {
     }
 
     public static final void runAction(final Map<String, String> params, final Callback callback) {
-        executor.execute(new ActionTask(params, callback));
+        executor.execute(new ClickTrackingTask(params, callback));
     }
 
     public static final void createPublicGroup(final Map<String, String> params, final Callback callback) {
@@ -231,7 +231,7 @@ public final class ApiRequests {
     }
 
     public static final void getList(final Map<String, String> params, final Callback callback) {
-        executor.execute(new ListTask(params, callback));
+        executor.execute(new GetMyVisibleGroupsTask(params, callback));
     }
 
     public static final void getMe(final Map<String, String> params, final Callback callback) {
@@ -239,11 +239,11 @@ public final class ApiRequests {
     }
 
     public static final void getPayload(final Map<String, String> params, final Callback callback) {
-        executor.execute(new PayloadTask(params, callback));
+        executor.execute(new GetNewAdTask(params, callback));
     }
 
     public static final void getSuccessResult(final Map<String, String> params, final Callback callback) {
-        executor.execute(new SuccessResultTask(params, callback));
+        executor.execute(new SdkReportTask(params, callback));
     }
 
     public static final void updateCover(final Map<String, String> params, final Callback callback) {
@@ -255,7 +255,7 @@ public final class ApiRequests {
     }
 
     public static final void getTerms(final Map<String, String> params, final Callback callback) {
-        executor.execute(new TermsTask(params, callback));
+        executor.execute(new GetTermsTask(params, callback));
     }
 
     public static final void removeGroup(final Map<String, String> params, final Callback callback) {
@@ -263,7 +263,7 @@ public final class ApiRequests {
     }
 
     public static final void bind(final Map<String, String> params, final Callback callback) {
-        executor.execute(new BindTask(params, callback));
+        executor.execute(new BindStartTask(params, callback));
     }
 
     public static final void uploadGroupIcon(final Map<String, String> params, final Callback callback) {
@@ -272,6 +272,50 @@ public final class ApiRequests {
 
     public static final void addBlockingUsers(final Map<String, String> params, final Callback callback) {
         executor.execute(new BlockingUsersAddTask(params, callback));
+    }
+
+    public static final void fetchBlockingUsers(final Map<String, String> params, final Callback callback) {
+        executor.execute(new BlockingUsersFetchTask(params, callback));
+    }
+
+    public static final void getUsersSearch(final Map<String, String> params, final Callback callback) {
+        executor.execute(new SearchUsersTask(params, callback));
+    }
+
+    public static final void getMeContacts(final Map<String, String> params, final Callback callback) {
+        executor.execute(new ContactsFetchTask(params, callback));
+    }
+
+    public static final void requestByUid(final Map<String, String> params, final Callback callback) {
+        executor.execute(new JoinGroupV2Task(params, callback));
+    }
+
+    public static final void leaveGroup(final Map<String, String> params, final Callback callback) {
+        executor.execute(new GroupRemoveTask(params, callback));
+    }
+
+    public static final void reportGroup(final Map<String, String> params, final Callback callback) {
+        executor.execute(new PostAccusationTask(params, callback));
+    }
+
+    public static final void getInvitation(final Map<String, String> params, final Callback callback) {
+        executor.execute(new CreateInvitationTask(params, callback));
+    }
+
+    public static final void getNotifications(final Map<String, String> params, final Callback callback) {
+        executor.execute(new GetNotificationsTask(params, callback));
+    }
+
+    public static final void postEvent(final Map<String, String> params, final Callback callback) {
+        executor.execute(new NotifyContactsTask(params, callback));
+    }
+
+    public static final void requestAdConversion(final Map<String, String> params, final Callback callback) {
+        executor.execute(new ConversionTrackingTask(params, callback));
+    }
+
+    public static final void getBindToken(final Map<String, String> params, final Callback callback) {
+        executor.execute(new BindStartTask(params, callback));
     }
 
     /**
@@ -300,8 +344,9 @@ public final class ApiRequests {
     }
 
     /**
-     * Null until setSession is called; the tasks call validate() on it directly, so running one
-     * before a session is set throws NullPointerException on the executor thread.
+     * Null until setSession is called (LobiCore.setup does); the tasks call prepare() on it
+     * directly, so running one before a session is set throws NullPointerException on the
+     * executor thread.
      */
     private static Session session;
 

@@ -35,14 +35,14 @@ final class BindStartTask implements Runnable {
 			sb.append("bind");
 			sb.append('/');
 			sb.append("start");
-			requestUri = RequestHelper.buildUri(
+			requestUri = ApiClient.buildUri(
 				ApiRequests.getClient(), sb.toString()
 			);
 					// The cast relies on createRequest returning an HttpPost for "POST". Otherwise
 					// an uncaught ClassCastException escapes.
-					HttpPost post = (HttpPost)RequestHelper.createRequest(ApiRequests.getClient(), "POST", requestUri.build().toString(), params);
-					ResponseHolder handler = new ResponseHolder();
-					BindResult result = RequestHelper.execute(ApiRequests.getClient(), post, handler, BindParser.getInstance());
+					HttpPost post = (HttpPost)ApiClient.createRequest(ApiRequests.getClient(), "POST", requestUri.build().toString(), params);
+					JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
+					BindResult result = ApiClient.execute(ApiRequests.getClient(), post, handler, BindParser.getInstance());
 					if (handler.getError() != null) {
 						callback.onFailure(handler.getError());
 					} else if (result == null) {

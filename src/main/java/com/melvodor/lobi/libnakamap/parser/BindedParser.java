@@ -2,7 +2,7 @@ package com.melvodor.lobi.libnakamap.parser;
 
 import android.text.TextUtils;
 
-import com.melvodor.lobi.libnakamap.utils.JsonFieldReader;
+import com.melvodor.lobi.libnakamap.utils.JSONUtil;
 
 import org.json.JSONObject;
 
@@ -22,7 +22,7 @@ public final class BindedParser implements Converter {
 	public final Object convert(final Object input) {
 		final JSONObject json = (JSONObject) input;
 		// A missing field defaults to "0", so the result is false rather than an exception.
-		final String binded = JsonFieldReader.getString(json, "binded", "0");
+		final String binded = JSONUtil.getString(json, "binded", "0");
 		return TextUtils.equals("1", binded);
 	}
 }

@@ -16,9 +16,9 @@ final class BlockingUsersFetchTask implements Runnable {
 
     final Map params;
 
-    final ApiCallback callback;
+    final Callback callback;
 
-    BlockingUsersFetchTask(Map params, ApiCallback callback) {
+    BlockingUsersFetchTask(Map params, Callback callback) {
         super();
         this.params = params;
         this.callback = callback;
@@ -32,27 +32,27 @@ final class BlockingUsersFetchTask implements Runnable {
             ApiRequests.getSession().prepare();
 
             // The params are encoded into the URI here; the GET request carries no body.
-            final Uri.Builder builder = ApiClient.newUriBuilder(ApiRequests.getClient(), "/1/me/blocking_users", this.params);
-            final HttpGet get = (HttpGet)ApiClient.newRequest(ApiRequests.getClient(), "GET", builder.build().toString());
-            final JsonObjectResponseHandler<BlockingUsersFetchResult> handler = new JsonObjectResponseHandler<BlockingUsersFetchResult>();
-            final BlockingUsersFetchResult result = ApiClient.execute(ApiRequests.getClient(), get, handler, BlockingUsersFetchParser.getInstance());
+            final Uri.Builder builder = ApiClient.buildUri(ApiRequests.getClient(), "/1/me/blocking_users", this.params);
+            final HttpGet get = (HttpGet)ApiClient.createRequest(ApiRequests.getClient(), "GET", builder.build().toString());
+            final JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
+            final UserListResult2 result = ApiClient.execute(ApiRequests.getClient(), get, handler, UserListParser2.getInstance());
             // Error first, then result, else status code and body.
             if (handler.getError() != null) {
-                this.callback.onError(handler.getError());
+                this.callback.onFailure(handler.getError());
             } else if (result != null) {
-                this.callback.onResponse(result);
+                this.callback.onSuccess(result);
             } else {
                 this.callback.onError(handler.getStatusCode(), handler.getBody());
             }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
-            this.callback.onError(e);
+            this.callback.onFailure(e);
         } catch (ClientProtocolException e) {
             e.printStackTrace();
-            this.callback.onError(e);
+            this.callback.onFailure(e);
         } catch (IOException e) {
             e.printStackTrace();
-            this.callback.onError(e);
+            this.callback.onFailure(e);
         }
     }
 }

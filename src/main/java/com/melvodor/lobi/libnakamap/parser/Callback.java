@@ -12,4 +12,10 @@ public abstract interface Callback<T> {
 	public abstract void onFailure(Throwable e);
 
 	public abstract void onSuccess(T result);
+
+	/**
+	 * Notified once some work has finished; carries no result.
+	 */
+	public default void onComplete() {
+	}
 }

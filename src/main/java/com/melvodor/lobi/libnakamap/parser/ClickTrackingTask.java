@@ -36,14 +36,14 @@ final class ClickTrackingTask implements Runnable {
 			sb.append("tracking");
 			sb.append('/');
 			sb.append("click");
-			requestUri = RequestHelper.buildUri(
+			requestUri = ApiClient.buildUri(
 				ApiRequests.getClient(), sb.toString()
 			);
 					// buildUri gets no params here, so every entry goes in the POST body.
-					HttpPost post = (HttpPost)RequestHelper.createRequest(ApiRequests.getClient(), "POST", requestUri.build().toString(), params);
-					ResponseHolder handler = new ResponseHolder();
+					HttpPost post = (HttpPost)ApiClient.createRequest(ApiRequests.getClient(), "POST", requestUri.build().toString(), params);
+					JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
 					// ActionParser turns the response into ActionResult.
-					ActionResult result = RequestHelper.execute(ApiRequests.getClient(), post, handler, ActionParser.getInstance());
+					ActionResult result = ApiClient.execute(ApiRequests.getClient(), post, handler, ActionParser.getInstance());
 					if (handler.getError() != null) {
 						// A handler error wins over a null result. One callback fires per run
 						// unless an unchecked exception escapes.

@@ -17,9 +17,9 @@ final class ContactsAddTask implements Runnable {
 
     final Map params;
 
-    final ApiCallback callback;
+    final Callback callback;
 
-    ContactsAddTask(Map params, ApiCallback callback) {
+    ContactsAddTask(Map params, Callback callback) {
         super();
         this.params = params;
         this.callback = callback;
@@ -32,28 +32,28 @@ final class ContactsAddTask implements Runnable {
             // through the same catch blocks.
             ApiRequests.getSession().prepare();
 
-            final Uri.Builder builder = ApiClient.newUriBuilder(ApiRequests.getClient(), "/1/me/contacts");
-            final HttpPost post = (HttpPost)ApiClient.newRequest(ApiRequests.getClient(), "POST", builder.build().toString(), this.params);
-            final JsonObjectResponseHandler<SuccessDone> handler = new JsonObjectResponseHandler<SuccessDone>();
+            final Uri.Builder builder = ApiClient.buildUri(ApiRequests.getClient(), "/1/me/contacts");
+            final HttpPost post = (HttpPost)ApiClient.createRequest(ApiRequests.getClient(), "POST", builder.build().toString(), this.params);
+            final JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
             final SuccessDone result = ApiClient.execute(ApiRequests.getClient(), post, handler, SuccessDoneParser.getInstance());
             // Handler error takes priority over a result; a null result with no error reports
             // status code and body.
             if (handler.getError() != null) {
-                this.callback.onError(handler.getError());
+                this.callback.onFailure(handler.getError());
             } else if (result != null) {
-                this.callback.onResponse(result);
+                this.callback.onSuccess(result);
             } else {
                 this.callback.onError(handler.getStatusCode(), handler.getBody());
             }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
-            this.callback.onError(e);
+            this.callback.onFailure(e);
         } catch (ClientProtocolException e) {
             e.printStackTrace();
-            this.callback.onError(e);
+            this.callback.onFailure(e);
         } catch (IOException e) {
             e.printStackTrace();
-            this.callback.onError(e);
+            this.callback.onFailure(e);
         }
     }
 }

@@ -17,9 +17,9 @@ final class ContactsFetchTask implements Runnable {
 
     final Map params;
 
-    final ApiCallback callback;
+    final Callback callback;
 
-    ContactsFetchTask(Map params, ApiCallback callback) {
+    ContactsFetchTask(Map params, Callback callback) {
         super();
         this.params = params;
         this.callback = callback;
@@ -33,27 +33,27 @@ final class ContactsFetchTask implements Runnable {
             ApiRequests.getSession().prepare();
 
             // The params go into the URI here, so the GET request itself carries no entity.
-            final Uri.Builder builder = ApiClient.newUriBuilder(ApiRequests.getClient(), "/1/me/contacts", this.params);
-            final HttpGet get = (HttpGet)ApiClient.newRequest(ApiRequests.getClient(), "GET", builder.build().toString());
-            final JsonObjectResponseHandler<ContactsFetchResult> handler = new JsonObjectResponseHandler<ContactsFetchResult>();
-            final ContactsFetchResult result = ApiClient.execute(ApiRequests.getClient(), get, handler, ContactsFetchParser.getInstance());
+            final Uri.Builder builder = ApiClient.buildUri(ApiRequests.getClient(), "/1/me/contacts", this.params);
+            final HttpGet get = (HttpGet)ApiClient.createRequest(ApiRequests.getClient(), "GET", builder.build().toString());
+            final JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
+            final UserContactListResult result = ApiClient.execute(ApiRequests.getClient(), get, handler, UserContactListParser.getInstance());
             // Error first, then a non-null result, else status code and body from the handler.
             if (handler.getError() != null) {
-                this.callback.onError(handler.getError());
+                this.callback.onFailure(handler.getError());
             } else if (result != null) {
-                this.callback.onResponse(result);
+                this.callback.onSuccess(result);
             } else {
                 this.callback.onError(handler.getStatusCode(), handler.getBody());
             }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
-            this.callback.onError(e);
+            this.callback.onFailure(e);
         } catch (ClientProtocolException e) {
             e.printStackTrace();
-            this.callback.onError(e);
+            this.callback.onFailure(e);
         } catch (IOException e) {
             e.printStackTrace();
-            this.callback.onError(e);
+            this.callback.onFailure(e);
         }
     }
 }

@@ -17,9 +17,9 @@ final class ContactsRemoveTask implements Runnable {
 
     final Map params;
 
-    final ApiCallback callback;
+    final Callback callback;
 
-    ContactsRemoveTask(Map params, ApiCallback callback) {
+    ContactsRemoveTask(Map params, Callback callback) {
         super();
         this.params = params;
         this.callback = callback;
@@ -32,28 +32,28 @@ final class ContactsRemoveTask implements Runnable {
             // the catch blocks.
             ApiRequests.getSession().prepare();
 
-            final Uri.Builder builder = ApiClient.newUriBuilder(ApiRequests.getClient(), "/1/me/contacts/remove");
-            final HttpPost post = (HttpPost)ApiClient.newRequest(ApiRequests.getClient(), "POST", builder.build().toString(), this.params);
-            final JsonObjectResponseHandler<SuccessOk> handler = new JsonObjectResponseHandler<SuccessOk>();
+            final Uri.Builder builder = ApiClient.buildUri(ApiRequests.getClient(), "/1/me/contacts/remove");
+            final HttpPost post = (HttpPost)ApiClient.createRequest(ApiRequests.getClient(), "POST", builder.build().toString(), this.params);
+            final JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
             final SuccessOk result = ApiClient.execute(ApiRequests.getClient(), post, handler, SuccessOkParser.getInstance());
             // Handler error wins over a result; a null result without an error reports status code
             // and body.
             if (handler.getError() != null) {
-                this.callback.onError(handler.getError());
+                this.callback.onFailure(handler.getError());
             } else if (result != null) {
-                this.callback.onResponse(result);
+                this.callback.onSuccess(result);
             } else {
                 this.callback.onError(handler.getStatusCode(), handler.getBody());
             }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
-            this.callback.onError(e);
+            this.callback.onFailure(e);
         } catch (ClientProtocolException e) {
             e.printStackTrace();
-            this.callback.onError(e);
+            this.callback.onFailure(e);
         } catch (IOException e) {
             e.printStackTrace();
-            this.callback.onError(e);
+            this.callback.onFailure(e);
         }
     }
 }

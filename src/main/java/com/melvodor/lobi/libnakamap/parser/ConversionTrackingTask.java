@@ -37,15 +37,15 @@ final class ConversionTrackingTask implements Runnable {
 			sb.append("tracking");
 			sb.append('/');
 			sb.append("conversion");
-			requestUri = RequestHelper.buildUri(
+			requestUri = ApiClient.buildUri(
 				ApiRequests.getClient(), sb.toString()
 			);
 					// Every params entry goes in the body. The cast must match "POST" or a
 					// ClassCastException escapes uncaught.
-					HttpPost post = (HttpPost)RequestHelper.createRequest(ApiRequests.getClient(), "POST", requestUri.build().toString(), params);
-					ResponseHolder handler = new ResponseHolder();
+					HttpPost post = (HttpPost)ApiClient.createRequest(ApiRequests.getClient(), "POST", requestUri.build().toString(), params);
+					JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
 					// ConfirmParser turns the response into ConfirmResult.
-					ConfirmResult result = RequestHelper.execute(ApiRequests.getClient(), post, handler, ConfirmParser.getInstance());
+					ConfirmResult result = ApiClient.execute(ApiRequests.getClient(), post, handler, ConfirmParser.getInstance());
 					if (handler.getError() != null) {
 						callback.onFailure(handler.getError());
 					} else if (result == null) {

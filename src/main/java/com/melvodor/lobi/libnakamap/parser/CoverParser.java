@@ -1,6 +1,6 @@
 package com.melvodor.lobi.libnakamap.parser;
 
-import com.melvodor.lobi.libnakamap.utils.JsonFieldReader;
+import com.melvodor.lobi.libnakamap.utils.JSONUtil;
 
 import org.json.JSONObject;
 
@@ -26,7 +26,7 @@ public final class CoverParser implements Converter {
 		}
 
 		// A missing "cover" field comes through as null because null is passed as the default.
-		final String cover = JsonFieldReader.readString(response, "cover", null);
+		final String cover = JSONUtil.getString(response, "cover", null);
 
 		return new CoverResult(cover);
 	}

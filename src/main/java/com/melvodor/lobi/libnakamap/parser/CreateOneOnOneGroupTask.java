@@ -30,28 +30,28 @@ final class CreateOneOnOneGroupTask implements Runnable {
 		try {
 			// The session is prepared before the client builds the URI and request.
 			ApiRequests.getSession().prepare();
-			Uri.Builder builder = RequestHelper.buildUri(ApiRequests.getClient(), "/1/groups/1on1s");
-			HttpPost httpPost = (HttpPost)RequestHelper.createRequest(ApiRequests.getClient(), "POST", builder.build().toString(), params);
-			ResponseHolder resultHolder = new ResponseHolder();
-			GroupDetailReply result = RequestHelper.execute(ApiRequests.getClient(), httpPost, resultHolder, GroupDetailReplyParser.getInstance());
-			// Error takes precedence; a null parse with no error becomes onFailure with status and
+			Uri.Builder builder = ApiClient.buildUri(ApiRequests.getClient(), "/1/groups/1on1s");
+			HttpPost httpPost = (HttpPost)ApiClient.createRequest(ApiRequests.getClient(), "POST", builder.build().toString(), params);
+			JsonObjectResponseHandler resultHolder = new JsonObjectResponseHandler();
+			GroupDetailReply result = ApiClient.execute(ApiRequests.getClient(), httpPost, resultHolder, GroupDetailReplyParser.getInstance());
+			// Error takes precedence; a null parse with no error becomes onError with status and
 			// body.
 			if (resultHolder.getError() != null) {
-				callback.onError(resultHolder.getError());
+				callback.onFailure(resultHolder.getError());
 			} else if (result == null) {
-				callback.onFailure(resultHolder.getStatusCode3(), resultHolder.getBody());
+				callback.onError(resultHolder.getStatusCode(), resultHolder.getBody());
 			} else {
-				callback.onResponse(result);
+				callback.onSuccess(result);
 			}
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
-			callback.onError(e);
+			callback.onFailure(e);
 		} catch (ClientProtocolException e) {
 			e.printStackTrace();
-			callback.onError(e);
+			callback.onFailure(e);
 		} catch (IOException e) {
 			e.printStackTrace();
-			callback.onError(e);
+			callback.onFailure(e);
 		}
 	
 	}

@@ -16,9 +16,9 @@ final class ExIdUpdateTask implements Runnable {
 
     final Map params;
 
-    final ApiCallback callback;
+    final Callback callback;
 
-    ExIdUpdateTask(Map params, ApiCallback callback) {
+    ExIdUpdateTask(Map params, Callback callback) {
         super();
         this.params = params;
         this.callback = callback;
@@ -31,27 +31,27 @@ final class ExIdUpdateTask implements Runnable {
             // paths below.
             ApiRequests.getSession().prepare();
 
-            final Uri.Builder builder = ApiClient.newUriBuilder(ApiRequests.getClient(), "/1/me/ex_id");
-            final HttpPost post = (HttpPost)ApiClient.newRequest(ApiRequests.getClient(), "POST", builder.build().toString(), this.params);
-            final JsonObjectResponseHandler<SuccessValue> handler = new JsonObjectResponseHandler<SuccessValue>();
+            final Uri.Builder builder = ApiClient.buildUri(ApiRequests.getClient(), "/1/me/ex_id");
+            final HttpPost post = (HttpPost)ApiClient.createRequest(ApiRequests.getClient(), "POST", builder.build().toString(), this.params);
+            final JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
             final SuccessValue result = ApiClient.execute(ApiRequests.getClient(), post, handler, SuccessValueParser.getInstance());
             // Handler error wins; a null result with no error falls back to status code and body.
             if (handler.getError() != null) {
-                this.callback.onError(handler.getError());
+                this.callback.onFailure(handler.getError());
             } else if (result != null) {
-                this.callback.onResponse(result);
+                this.callback.onSuccess(result);
             } else {
                 this.callback.onError(handler.getStatusCode(), handler.getBody());
             }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
-            this.callback.onError(e);
+            this.callback.onFailure(e);
         } catch (ClientProtocolException e) {
             e.printStackTrace();
-            this.callback.onError(e);
+            this.callback.onFailure(e);
         } catch (IOException e) {
             e.printStackTrace();
-            this.callback.onError(e);
+            this.callback.onFailure(e);
         }
     }
 }

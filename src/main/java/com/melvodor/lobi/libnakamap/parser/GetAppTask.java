@@ -33,28 +33,28 @@ final class GetAppTask implements Runnable {
 			String path = String.format("/1/app/%s", params.get("uid"));
 			// Removed so it is not repeated as a query parameter, which changes the caller's map.
 			params.remove("uid");
-			Uri.Builder builder = RequestHelper.buildUri(ApiRequests.getClient(), path, params);
-			HttpGet httpGet = (HttpGet)RequestHelper.createRequest(ApiRequests.getClient(), "GET", builder.build().toString());
-			ResponseHolder resultHolder = new ResponseHolder();
-			AppValueHolder result = RequestHelper.execute(ApiRequests.getClient(), httpGet, resultHolder, AppParser.getInstance());
-			// Error takes precedence; a null parse without error becomes onFailure with status and
+			Uri.Builder builder = ApiClient.buildUri(ApiRequests.getClient(), path, params);
+			HttpGet httpGet = (HttpGet)ApiClient.createRequest(ApiRequests.getClient(), "GET", builder.build().toString());
+			JsonObjectResponseHandler resultHolder = new JsonObjectResponseHandler();
+			AppValueHolder result = ApiClient.execute(ApiRequests.getClient(), httpGet, resultHolder, AppParser.getInstance());
+			// Error takes precedence; a null parse without error becomes onError with status and
 			// body.
 			if (resultHolder.getError() != null) {
-				callback.onError(resultHolder.getError());
+				callback.onFailure(resultHolder.getError());
 			} else if (result == null) {
-				callback.onFailure(resultHolder.getStatusCode3(), resultHolder.getBody());
+				callback.onError(resultHolder.getStatusCode(), resultHolder.getBody());
 			} else {
-				callback.onResponse(result);
+				callback.onSuccess(result);
 			}
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
-			callback.onError(e);
+			callback.onFailure(e);
 		} catch (ClientProtocolException e) {
 			e.printStackTrace();
-			callback.onError(e);
+			callback.onFailure(e);
 		} catch (IOException e) {
 			e.printStackTrace();
-			callback.onError(e);
+			callback.onFailure(e);
 		}
 	
 	}

@@ -34,14 +34,14 @@ final class GetBindedTask implements Runnable {
 			sb.append("me");
 			sb.append('/');
 			sb.append("binded");
-			requestUri = RequestHelper.buildUri(
+			requestUri = ApiClient.buildUri(
 				ApiRequests.getClient(), sb.toString(), params
 			);
-					HttpGet get = (HttpGet)RequestHelper.createRequest(ApiRequests.getClient(), "GET", requestUri.build().toString());
-					ResponseHolder handler = new ResponseHolder();
+					HttpGet get = (HttpGet)ApiClient.createRequest(ApiRequests.getClient(), "GET", requestUri.build().toString());
+					JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
 					// The result is a Boolean. Only null goes to onError, so Boolean.FALSE still
 					// reaches onSuccess.
-					Boolean result = RequestHelper.execute(ApiRequests.getClient(), get, handler, BindedParser.getInstance());
+					Boolean result = ApiClient.execute(ApiRequests.getClient(), get, handler, BindedParser.getInstance());
 					// Handler errors are checked before the result is looked at.
 					if (handler.getError() != null) {
 						callback.onFailure(handler.getError());

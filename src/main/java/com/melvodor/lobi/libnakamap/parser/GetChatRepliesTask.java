@@ -24,37 +24,37 @@ final class GetChatRepliesTask implements Runnable {
     @Override
     public final void run() {
         try {
-            ApiRequests.getSession().validate();
+            ApiRequests.getSession().prepare();
 
             final String url = String.format("/1/group/%s/chats/replies", this.params.get("uid"));
             // Removing uid before buildUri keeps it out of the query string.
             this.params.remove("uid");
 
-            final Uri.Builder builder = RequestHelper.buildUri(ApiRequests.getClient(), url, this.params);
-            final HttpGet request = (HttpGet) RequestHelper
+            final Uri.Builder builder = ApiClient.buildUri(ApiRequests.getClient(), url, this.params);
+            final HttpGet request = (HttpGet) ApiClient
                     .createRequest(ApiRequests.getClient(), "GET", builder.build().toString());
 
-            final ResponseHolder holder = new ResponseHolder();
-            final ChatRepliesPayload result = RequestHelper.execute(ApiRequests.getClient(), request, holder,
-                    ChatRepliesPayloadParser.getInstance());
+            final JsonObjectResponseHandler holder = new JsonObjectResponseHandler();
+            final ChatsResult result = ApiClient.execute(ApiRequests.getClient(), request, holder,
+                    ChatsParser.getInstance());
 
             // Error takes priority over the parsed result, as in the other tasks.
             if (holder.getError() != null) {
-                this.callback.onError(holder.getError());
+                this.callback.onFailure(holder.getError());
             } else if (result == null) {
-                this.callback.onFailure(holder.getStatusCode(), holder.getBody());
+                this.callback.onError(holder.getStatusCode(), holder.getBody());
             } else {
                 this.callback.onSuccess(result);
             }
         } catch (final UnsupportedEncodingException e) {
             e.printStackTrace();
-            this.callback.onError(e);
+            this.callback.onFailure(e);
         } catch (final ClientProtocolException e) {
             e.printStackTrace();
-            this.callback.onError(e);
+            this.callback.onFailure(e);
         } catch (final IOException e) {
             e.printStackTrace();
-            this.callback.onError(e);
+            this.callback.onFailure(e);
         }
     }
 }

@@ -25,38 +25,38 @@ final class GetGroupMembersTask implements Runnable {
     @Override
     public final void run() {
         try {
-            ApiRequests.getSession().validate();
+            ApiRequests.getSession().prepare();
 
             final String url = String.format("/1/group/%s/members", this.params.get("uid"));
             // uid goes into the path only; the rest of the map becomes the form body.
             this.params.remove("uid");
 
-            final Uri.Builder builder = RequestHelper.buildUri(ApiRequests.getClient(), url);
-            final HttpPost request = (HttpPost) RequestHelper.createRequest(ApiRequests.getClient(), "POST", builder
+            final Uri.Builder builder = ApiClient.buildUri(ApiRequests.getClient(), url);
+            final HttpPost request = (HttpPost) ApiClient.createRequest(ApiRequests.getClient(), "POST", builder
                     .build().toString(), this.params);
 
-            final ResponseHolder holder = new ResponseHolder();
-            final SuccessFlag result = RequestHelper.execute(ApiRequests.getClient(), request, holder,
+            final JsonObjectResponseHandler holder = new JsonObjectResponseHandler();
+            final SuccessFlag result = ApiClient.execute(ApiRequests.getClient(), request, holder,
                     SuccessFlagParser.getInstance());
 
-            // Error takes priority; a null result otherwise becomes onFailure with status and
+            // Error takes priority; a null result otherwise becomes onError with status and
             // body.
             if (holder.getError() != null) {
-                this.callback.onError(holder.getError());
+                this.callback.onFailure(holder.getError());
             } else if (result == null) {
-                this.callback.onFailure(holder.getStatusCode(), holder.getBody());
+                this.callback.onError(holder.getStatusCode(), holder.getBody());
             } else {
                 this.callback.onSuccess(result);
             }
         } catch (final UnsupportedEncodingException e) {
             e.printStackTrace();
-            this.callback.onError(e);
+            this.callback.onFailure(e);
         } catch (final ClientProtocolException e) {
             e.printStackTrace();
-            this.callback.onError(e);
+            this.callback.onFailure(e);
         } catch (final IOException e) {
             e.printStackTrace();
-            this.callback.onError(e);
+            this.callback.onFailure(e);
         }
     }
 }

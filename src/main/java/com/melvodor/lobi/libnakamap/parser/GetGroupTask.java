@@ -27,39 +27,39 @@ final class GetGroupTask implements Runnable {
         try {
             // Throws NullPointerException if no session is set; that is not caught below, so the
             // callback is then never called.
-            ApiRequests.getSession().validate();
+            ApiRequests.getSession().prepare();
 
             final String url = String.format("/1/group/%s", this.params.get("uid"));
             // Removed so the uid appears only in the path and not again as a query parameter; this
             // changes the caller's map.
             this.params.remove("uid");
 
-            final Uri.Builder builder = RequestHelper.buildUri(ApiRequests.getClient(), url, this.params);
-            final HttpGet request = (HttpGet) RequestHelper
+            final Uri.Builder builder = ApiClient.buildUri(ApiRequests.getClient(), url, this.params);
+            final HttpGet request = (HttpGet) ApiClient
                     .createRequest(ApiRequests.getClient(), "GET", builder.build().toString());
 
-            final ResponseHolder holder = new ResponseHolder();
-            final GroupPayload result = RequestHelper.execute(ApiRequests.getClient(), request, holder,
-                    GroupPayloadParser.getInstance());
+            final JsonObjectResponseHandler holder = new JsonObjectResponseHandler();
+            final GroupResult2 result = ApiClient.execute(ApiRequests.getClient(), request, holder,
+                    GroupParser2.getInstance());
 
             // Error takes priority over the parsed result; a null result with no error is reported
             // as a failure with status and body.
             if (holder.getError() != null) {
-                this.callback.onError(holder.getError());
+                this.callback.onFailure(holder.getError());
             } else if (result == null) {
-                this.callback.onFailure(holder.getStatusCode(), holder.getBody());
+                this.callback.onError(holder.getStatusCode(), holder.getBody());
             } else {
                 this.callback.onSuccess(result);
             }
         } catch (final UnsupportedEncodingException e) {
             e.printStackTrace();
-            this.callback.onError(e);
+            this.callback.onFailure(e);
         } catch (final ClientProtocolException e) {
             e.printStackTrace();
-            this.callback.onError(e);
+            this.callback.onFailure(e);
         } catch (final IOException e) {
             e.printStackTrace();
-            this.callback.onError(e);
+            this.callback.onFailure(e);
         }
     }
 }

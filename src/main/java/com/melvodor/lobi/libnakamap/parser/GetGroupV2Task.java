@@ -10,7 +10,7 @@ import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.methods.HttpGet;
 
 /**
- * Same flow as GetGroupTask but against the version 2 path and parsed into a GroupV2Payload.
+ * Same flow as GetGroupTask but against the version 2 path and parsed into a GroupInfoResult.
  */
 final class GetGroupV2Task implements Runnable {
     final Map params;
@@ -24,7 +24,7 @@ final class GetGroupV2Task implements Runnable {
     @Override
     public final void run() {
         try {
-            ApiRequests.getSession().validate();
+            ApiRequests.getSession().prepare();
 
             // A missing "uid" is formatted as the text "null" in the path instead of failing here.
             final String url = String.format("/2/group/%s", this.params.get("uid"));
@@ -32,30 +32,30 @@ final class GetGroupV2Task implements Runnable {
             // uid the second time.
             this.params.remove("uid");
 
-            final Uri.Builder builder = RequestHelper.buildUri(ApiRequests.getClient(), url, this.params);
-            final HttpGet request = (HttpGet) RequestHelper
+            final Uri.Builder builder = ApiClient.buildUri(ApiRequests.getClient(), url, this.params);
+            final HttpGet request = (HttpGet) ApiClient
                     .createRequest(ApiRequests.getClient(), "GET", builder.build().toString());
 
-            final ResponseHolder holder = new ResponseHolder();
-            final GroupV2Payload result = RequestHelper.execute(ApiRequests.getClient(), request, holder,
-                    GroupV2PayloadParser.getInstance());
+            final JsonObjectResponseHandler holder = new JsonObjectResponseHandler();
+            final GroupInfoResult result = ApiClient.execute(ApiRequests.getClient(), request, holder,
+                    GroupInfoParser.getInstance());
 
             if (holder.getError() != null) {
-                this.callback.onError(holder.getError());
+                this.callback.onFailure(holder.getError());
             } else if (result == null) {
-                this.callback.onFailure(holder.getStatusCode(), holder.getBody());
+                this.callback.onError(holder.getStatusCode(), holder.getBody());
             } else {
                 this.callback.onSuccess(result);
             }
         } catch (final UnsupportedEncodingException e) {
             e.printStackTrace();
-            this.callback.onError(e);
+            this.callback.onFailure(e);
         } catch (final ClientProtocolException e) {
             e.printStackTrace();
-            this.callback.onError(e);
+            this.callback.onFailure(e);
         } catch (final IOException e) {
             e.printStackTrace();
-            this.callback.onError(e);
+            this.callback.onFailure(e);
         }
     }
 }

@@ -26,34 +26,34 @@ final class GetGroupsTask implements Runnable {
     public final void run() {
         try {
             // No catch covers a missing session, so the callback is not told about it.
-            ApiRequests.getSession().validate();
+            ApiRequests.getSession().prepare();
 
-            final Uri.Builder builder = RequestHelper.buildUri(ApiRequests.getClient(), "/2/group", this.params);
-            final HttpGet request = (HttpGet) RequestHelper.createRequest(ApiRequests.getClient(), "GET", builder.build()
+            final Uri.Builder builder = ApiClient.buildUri(ApiRequests.getClient(), "/2/group", this.params);
+            final HttpGet request = (HttpGet) ApiClient.createRequest(ApiRequests.getClient(), "GET", builder.build()
                     .toString());
 
-            final ResponseHolder holder = new ResponseHolder();
-            final GroupPayload result = RequestHelper.execute(ApiRequests.getClient(), request, holder,
-                    GroupPayloadParser.getInstance());
+            final JsonObjectResponseHandler holder = new JsonObjectResponseHandler();
+            final GroupResult2 result = ApiClient.execute(ApiRequests.getClient(), request, holder,
+                    GroupParser2.getInstance());
 
             // Three outcomes: transport or parse error, a null parse result reported with status
             // and body, or success.
             if (holder.getError() != null) {
-                this.callback.onError(holder.getError());
+                this.callback.onFailure(holder.getError());
             } else if (result == null) {
-                this.callback.onFailure(holder.getStatusCode(), holder.getBody());
+                this.callback.onError(holder.getStatusCode(), holder.getBody());
             } else {
                 this.callback.onSuccess(result);
             }
         } catch (final UnsupportedEncodingException e) {
             e.printStackTrace();
-            this.callback.onError(e);
+            this.callback.onFailure(e);
         } catch (final ClientProtocolException e) {
             e.printStackTrace();
-            this.callback.onError(e);
+            this.callback.onFailure(e);
         } catch (final IOException e) {
             e.printStackTrace();
-            this.callback.onError(e);
+            this.callback.onFailure(e);
         }
     }
 }

@@ -38,14 +38,14 @@ final class GetMyVisibleGroupsTask implements Runnable {
 			sb.append('/');
 			sb.append("visible_groups");
 			// Params go to buildUri, not createRequest, because an HttpGet carries no body.
-			requestUri = RequestHelper.buildUri(
+			requestUri = ApiClient.buildUri(
 				ApiRequests.getClient(), sb.toString(), params
 			);
-					HttpGet get = (HttpGet)RequestHelper.createRequest(ApiRequests.getClient(), "GET", requestUri.build().toString());
-					ResponseHolder handler = new ResponseHolder();
+					HttpGet get = (HttpGet)ApiClient.createRequest(ApiRequests.getClient(), "GET", requestUri.build().toString());
+					JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
 					// This lookup parses into GroupListResult through MyVisibleGroupsParser,
 					// unlike the per-user lookup.
-					GroupListResult result = RequestHelper.execute(ApiRequests.getClient(), get, handler, MyVisibleGroupsParser.getInstance());
+					GroupListResult result = ApiClient.execute(ApiRequests.getClient(), get, handler, MyVisibleGroupsParser.getInstance());
 					// One callback fires per run, unless an unchecked exception escapes the
 					// catches.
 					if (handler.getError() != null) {

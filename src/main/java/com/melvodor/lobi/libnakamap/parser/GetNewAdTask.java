@@ -34,15 +34,15 @@ final class GetNewAdTask implements Runnable {
 			sb.append("ad");
 			sb.append('/');
 			sb.append("new_ad");
-			requestUri = RequestHelper.buildUri(
+			requestUri = ApiClient.buildUri(
 				ApiRequests.getClient(), sb.toString(), params
 			);
 					// The cast must match "GET". A ClassCastException would not be caught below.
-					HttpGet get = (HttpGet)RequestHelper.createRequest(ApiRequests.getClient(), "GET", requestUri.build().toString());
-					ResponseHolder handler = new ResponseHolder();
+					HttpGet get = (HttpGet)ApiClient.createRequest(ApiRequests.getClient(), "GET", requestUri.build().toString());
+					JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
 					// AdParser yields a PayloadResult. A null result sends the status and raw body
 					// to onError.
-					PayloadResult result = RequestHelper.execute(ApiRequests.getClient(), get, handler, AdParser.getInstance());
+					PayloadResult result = ApiClient.execute(ApiRequests.getClient(), get, handler, AdParser.getInstance());
 					if (handler.getError() != null) {
 						callback.onFailure(handler.getError());
 					} else if (result == null) {

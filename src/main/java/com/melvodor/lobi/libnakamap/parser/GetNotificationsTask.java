@@ -33,14 +33,14 @@ final class GetNotificationsTask implements Runnable {
 			sb.append(2);
 			sb.append('/');
 			sb.append("notifications");
-			requestUri = RequestHelper.buildUri(
+			requestUri = ApiClient.buildUri(
 				ApiRequests.getClient(), sb.toString(), params
 			);
-					HttpGet get = (HttpGet)RequestHelper.createRequest(ApiRequests.getClient(), "GET", requestUri.build().toString());
-					// Uses JsonArrayResponseHandler instead of ResponseHolder, paired with
+					HttpGet get = (HttpGet)ApiClient.createRequest(ApiRequests.getClient(), "GET", requestUri.build().toString());
+					// Uses JsonArrayResponseHandler instead of JsonObjectResponseHandler, paired with
 					// NotificationListParser.
 					JsonArrayResponseHandler handler = new JsonArrayResponseHandler();
-					NotificationListResult result = RequestHelper.execute(ApiRequests.getClient(), get, handler, NotificationListParser.getInstance());
+					NotificationListResult result = ApiClient.execute(ApiRequests.getClient(), get, handler, NotificationListParser.getInstance());
 					// Callback order is the same as elsewhere: handler error, then null result,
 					// then success.
 					if (handler.getError() != null) {

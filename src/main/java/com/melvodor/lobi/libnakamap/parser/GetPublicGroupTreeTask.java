@@ -30,28 +30,28 @@ final class GetPublicGroupTreeTask implements Runnable {
 		try {
 			// The session is prepared before the client builds the URI and request.
 			ApiRequests.getSession().prepare();
-			Uri.Builder builder = RequestHelper.buildUri(ApiRequests.getClient(), "/1/public_groups/tree", params);
-			HttpGet httpGet = (HttpGet)RequestHelper.createRequest(ApiRequests.getClient(), "GET", builder.build().toString());
-			ResponseHolder resultHolder = new ResponseHolder();
-			PublicCategoryResult result = RequestHelper.execute(ApiRequests.getClient(), httpGet, resultHolder, PublicCategoryParser.getInstance());
-			// Error takes precedence; a null parse with no error becomes onFailure with status and
+			Uri.Builder builder = ApiClient.buildUri(ApiRequests.getClient(), "/1/public_groups/tree", params);
+			HttpGet httpGet = (HttpGet)ApiClient.createRequest(ApiRequests.getClient(), "GET", builder.build().toString());
+			JsonObjectResponseHandler resultHolder = new JsonObjectResponseHandler();
+			PublicCategoryResult result = ApiClient.execute(ApiRequests.getClient(), httpGet, resultHolder, PublicCategoryParser.getInstance());
+			// Error takes precedence; a null parse with no error becomes onError with status and
 			// body.
 			if (resultHolder.getError() != null) {
-				callback.onError(resultHolder.getError());
+				callback.onFailure(resultHolder.getError());
 			} else if (result == null) {
-				callback.onFailure(resultHolder.getStatusCode3(), resultHolder.getBody());
+				callback.onError(resultHolder.getStatusCode(), resultHolder.getBody());
 			} else {
-				callback.onResponse(result);
+				callback.onSuccess(result);
 			}
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
-			callback.onError(e);
+			callback.onFailure(e);
 		} catch (ClientProtocolException e) {
 			e.printStackTrace();
-			callback.onError(e);
+			callback.onFailure(e);
 		} catch (IOException e) {
 			e.printStackTrace();
-			callback.onError(e);
+			callback.onFailure(e);
 		}
 	
 	}

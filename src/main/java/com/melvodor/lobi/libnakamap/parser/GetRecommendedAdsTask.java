@@ -34,16 +34,16 @@ final class GetRecommendedAdsTask implements Runnable {
 			sb.append("ad");
 			sb.append('/');
 			sb.append("recommends");
-			requestUri = RequestHelper.buildUri(
+			requestUri = ApiClient.buildUri(
 				ApiRequests.getClient(), sb.toString(), params
 			);
 					// The cast must agree with "GET", or a ClassCastException escapes run
 					// uncaught.
-					HttpGet get = (HttpGet)RequestHelper.createRequest(ApiRequests.getClient(), "GET", requestUri.build().toString());
-					ResponseHolder handler = new ResponseHolder();
+					HttpGet get = (HttpGet)ApiClient.createRequest(ApiRequests.getClient(), "GET", requestUri.build().toString());
+					JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
 					// RecommendedAdsParser produces an AdHolder. A null result leads to onError
 					// with status and body.
-					AdHolder result = RequestHelper.execute(ApiRequests.getClient(), get, handler, RecommendedAdsParser.getInstance());
+					AdHolder result = ApiClient.execute(ApiRequests.getClient(), get, handler, RecommendedAdsParser.getInstance());
 					if (handler.getError() != null) {
 						callback.onFailure(handler.getError());
 					} else if (result == null) {

@@ -30,28 +30,28 @@ final class GetSettingsTask implements Runnable {
 		try {
 			// The session is prepared before the URI and request are built from the client.
 			ApiRequests.getSession().prepare();
-			Uri.Builder builder = RequestHelper.buildUri(ApiRequests.getClient(), "/1/me/settings", params);
-			HttpGet httpGet = (HttpGet)RequestHelper.createRequest(ApiRequests.getClient(), "GET", builder.build().toString());
-			ResponseHolder resultHolder = new ResponseHolder();
-			Settings2 result = RequestHelper.execute(ApiRequests.getClient(), httpGet, resultHolder, SettingsParser.getInstance());
-			// Error takes precedence; a null parse without error becomes onFailure carrying the
+			Uri.Builder builder = ApiClient.buildUri(ApiRequests.getClient(), "/1/me/settings", params);
+			HttpGet httpGet = (HttpGet)ApiClient.createRequest(ApiRequests.getClient(), "GET", builder.build().toString());
+			JsonObjectResponseHandler resultHolder = new JsonObjectResponseHandler();
+			Settings2 result = ApiClient.execute(ApiRequests.getClient(), httpGet, resultHolder, SettingsParser.getInstance());
+			// Error takes precedence; a null parse without error becomes onError carrying the
 			// status and body.
 			if (resultHolder.getError() != null) {
-				callback.onError(resultHolder.getError());
+				callback.onFailure(resultHolder.getError());
 			} else if (result == null) {
-				callback.onFailure(resultHolder.getStatusCode3(), resultHolder.getBody());
+				callback.onError(resultHolder.getStatusCode(), resultHolder.getBody());
 			} else {
-				callback.onResponse(result);
+				callback.onSuccess(result);
 			}
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
-			callback.onError(e);
+			callback.onFailure(e);
 		} catch (ClientProtocolException e) {
 			e.printStackTrace();
-			callback.onError(e);
+			callback.onFailure(e);
 		} catch (IOException e) {
 			e.printStackTrace();
-			callback.onError(e);
+			callback.onFailure(e);
 		}
 	
 	}

@@ -34,13 +34,13 @@ final class GetTermsTask implements Runnable {
 			sb.append(1);
 			sb.append('/');
 			sb.append("terms");
-			requestUri = RequestHelper.buildUri(
+			requestUri = ApiClient.buildUri(
 				ApiRequests.getClient(), sb.toString(), params
 			);
-					HttpGet get = (HttpGet)RequestHelper.createRequest(ApiRequests.getClient(), "GET", requestUri.build().toString());
-					ResponseHolder handler = new ResponseHolder();
+					HttpGet get = (HttpGet)ApiClient.createRequest(ApiRequests.getClient(), "GET", requestUri.build().toString());
+					JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
 					// A null TermsResult leads to onError with the status code and raw body.
-					TermsResult result = RequestHelper.execute(ApiRequests.getClient(), get, handler, TermsParser.getInstance());
+					TermsResult result = ApiClient.execute(ApiRequests.getClient(), get, handler, TermsParser.getInstance());
 					if (handler.getError() != null) {
 						callback.onFailure(handler.getError());
 					} else if (result == null) {

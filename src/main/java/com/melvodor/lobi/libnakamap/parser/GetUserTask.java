@@ -33,27 +33,27 @@ final class GetUserTask implements Runnable {
 			String path = String.format("/1/user/%s", params.get("uid"));
 			// Removed so it is not repeated as a query parameter; this changes the caller's map.
 			params.remove("uid");
-			Uri.Builder builder = RequestHelper.buildUri(ApiRequests.getClient(), path, params);
-			HttpGet httpGet = (HttpGet)RequestHelper.createRequest(ApiRequests.getClient(), "GET", builder.build().toString());
-			ResponseHolder resultHolder = new ResponseHolder();
-			UserResult result = RequestHelper.execute(ApiRequests.getClient(), httpGet, resultHolder, UserParser.getInstance());
-			// Error takes precedence; a null parse without error becomes onFailure.
+			Uri.Builder builder = ApiClient.buildUri(ApiRequests.getClient(), path, params);
+			HttpGet httpGet = (HttpGet)ApiClient.createRequest(ApiRequests.getClient(), "GET", builder.build().toString());
+			JsonObjectResponseHandler resultHolder = new JsonObjectResponseHandler();
+			UserResult result = ApiClient.execute(ApiRequests.getClient(), httpGet, resultHolder, UserParser.getInstance());
+			// Error takes precedence; a null parse without error becomes onError.
 			if (resultHolder.getError() != null) {
-				callback.onError(resultHolder.getError());
+				callback.onFailure(resultHolder.getError());
 			} else if (result == null) {
-				callback.onFailure(resultHolder.getStatusCode3(), resultHolder.getBody());
+				callback.onError(resultHolder.getStatusCode(), resultHolder.getBody());
 			} else {
-				callback.onResponse(result);
+				callback.onSuccess(result);
 			}
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
-			callback.onError(e);
+			callback.onFailure(e);
 		} catch (ClientProtocolException e) {
 			e.printStackTrace();
-			callback.onError(e);
+			callback.onFailure(e);
 		} catch (IOException e) {
 			e.printStackTrace();
-			callback.onError(e);
+			callback.onFailure(e);
 		}
 	
 	}

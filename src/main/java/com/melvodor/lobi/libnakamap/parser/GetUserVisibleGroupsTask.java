@@ -44,14 +44,14 @@ final class GetUserVisibleGroupsTask implements Runnable {
 			// Removed before buildUri so uid appears only in the path. The caller's map loses the
 			// key.
 			params.remove("uid");
-			requestUri = RequestHelper.buildUri(
+			requestUri = ApiClient.buildUri(
 				ApiRequests.getClient(), path, params
 			);
 					// The cast must match the method string. A mismatch throws ClassCastException,
 					// which none of the catches handles.
-					HttpGet get = (HttpGet)RequestHelper.createRequest(ApiRequests.getClient(), "GET", requestUri.build().toString());
-					ResponseHolder handler = new ResponseHolder();
-					PublicGroupsResult result = RequestHelper.execute(ApiRequests.getClient(), get, handler, PublicGroupsParser.getInstance());
+					HttpGet get = (HttpGet)ApiClient.createRequest(ApiRequests.getClient(), "GET", requestUri.build().toString());
+					JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
+					PublicGroupsResult result = ApiClient.execute(ApiRequests.getClient(), get, handler, PublicGroupsParser.getInstance());
 					if (handler.getError() != null) {
 						callback.onFailure(handler.getError());
 					} else if (result == null) {

@@ -17,9 +17,9 @@ import org.apache.http.client.methods.HttpPost;
 final class GroupIconUploadTask implements Runnable {
     final Map params;
 
-    final ApiCallback callback;
+    final Callback callback;
 
-    GroupIconUploadTask(Map params, ApiCallback callback) {
+    GroupIconUploadTask(Map params, Callback callback) {
         super();
         this.params = params;
         this.callback = callback;
@@ -35,7 +35,7 @@ final class GroupIconUploadTask implements Runnable {
             // Mutates the caller's map; the task cannot be rerun with the same map.
             this.params.remove("uid");
 
-            final Uri.Builder builder = ApiClient.newUriBuilder(ApiRequests.getClient(), path);
+            final Uri.Builder builder = ApiClient.buildUri(ApiRequests.getClient(), path);
             HttpPost post = null;
             final String iconPath = (String)this.params.get("icon");
             // Without an "icon" entry the request still goes out with the remaining params only.
@@ -45,31 +45,31 @@ final class GroupIconUploadTask implements Runnable {
                 // the "icon" part.
                 this.params.remove("icon");
 
-                post = (HttpPost)ApiClient.newMultipartRequest(ApiRequests.getClient(), "POST", builder.build().toString(), this.params, "icon", file);
+                post = (HttpPost)ApiClient.createMultipartRequest(ApiRequests.getClient(), "POST", builder.build().toString(), this.params, "icon", file);
             } else {
 
-                post = (HttpPost)ApiClient.newRequest(ApiRequests.getClient(), "POST", builder.build().toString(), this.params);
+                post = (HttpPost)ApiClient.createRequest(ApiRequests.getClient(), "POST", builder.build().toString(), this.params);
             }
 
-            final JsonObjectResponseHandler<GroupDetailResponse> handler = new JsonObjectResponseHandler<GroupDetailResponse>();
+            final JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
             final GroupDetailResponse result = ApiClient.execute(ApiRequests.getClient(), post, handler, GroupDetailParser.getInstance());
             // Error first, then result, else status code and body.
             if (handler.getError() != null) {
-                this.callback.onError(handler.getError());
+                this.callback.onFailure(handler.getError());
             } else if (result != null) {
-                this.callback.onResponse(result);
+                this.callback.onSuccess(result);
             } else {
                 this.callback.onError(handler.getStatusCode(), handler.getBody());
             }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
-            this.callback.onError(e);
+            this.callback.onFailure(e);
         } catch (ClientProtocolException e) {
             e.printStackTrace();
-            this.callback.onError(e);
+            this.callback.onFailure(e);
         } catch (IOException e) {
             e.printStackTrace();
-            this.callback.onError(e);
+            this.callback.onFailure(e);
         }
     }
 }

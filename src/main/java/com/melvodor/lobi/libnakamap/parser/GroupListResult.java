@@ -1,6 +1,6 @@
 package com.melvodor.lobi.libnakamap.parser;
 
-import com.melvodor.lobi.libnakamap.collection.Pair;
+import com.melvodor.lobi.libnakamap.datatypes.Pair;
 import com.melvodor.lobi.libnakamap.value.GroupDetailValue;
 
 import java.util.List;

@@ -17,9 +17,9 @@ final class GroupPushTask implements Runnable {
 
     final Map params;
 
-    final ApiCallback callback;
+    final Callback callback;
 
-    GroupPushTask(Map params, ApiCallback callback) {
+    GroupPushTask(Map params, Callback callback) {
         super();
         this.params = params;
         this.callback = callback;
@@ -37,28 +37,28 @@ final class GroupPushTask implements Runnable {
             // uid.
             this.params.remove("uid");
 
-            final Uri.Builder builder = ApiClient.newUriBuilder(ApiRequests.getClient(), path);
-            final HttpPost post = (HttpPost)ApiClient.newRequest(ApiRequests.getClient(), "POST", builder.build().toString(), this.params);
-            final JsonObjectResponseHandler<SuccessToggle> handler = new JsonObjectResponseHandler<SuccessToggle>();
+            final Uri.Builder builder = ApiClient.buildUri(ApiRequests.getClient(), path);
+            final HttpPost post = (HttpPost)ApiClient.createRequest(ApiRequests.getClient(), "POST", builder.build().toString(), this.params);
+            final JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
             final SuccessToggle result = ApiClient.execute(ApiRequests.getClient(), post, handler, SuccessToggleParser.getInstance());
             // A handler error takes priority over any parsed result; a null result with no error
             // reports status code and body instead.
             if (handler.getError() != null) {
-                this.callback.onError(handler.getError());
+                this.callback.onFailure(handler.getError());
             } else if (result != null) {
-                this.callback.onResponse(result);
+                this.callback.onSuccess(result);
             } else {
                 this.callback.onError(handler.getStatusCode(), handler.getBody());
             }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
-            this.callback.onError(e);
+            this.callback.onFailure(e);
         } catch (ClientProtocolException e) {
             e.printStackTrace();
-            this.callback.onError(e);
+            this.callback.onFailure(e);
         } catch (IOException e) {
             e.printStackTrace();
-            this.callback.onError(e);
+            this.callback.onFailure(e);
         }
     }
 }

@@ -17,9 +17,9 @@ final class GroupRemoveTask implements Runnable {
 
     final Map params;
 
-    final ApiCallback callback;
+    final Callback callback;
 
-    GroupRemoveTask(Map params, ApiCallback callback) {
+    GroupRemoveTask(Map params, Callback callback) {
         super();
         this.params = params;
         this.callback = callback;
@@ -36,28 +36,28 @@ final class GroupRemoveTask implements Runnable {
             // twice.
             this.params.remove("uid");
 
-            final Uri.Builder builder = ApiClient.newUriBuilder(ApiRequests.getClient(), path);
-            final HttpPost post = (HttpPost)ApiClient.newRequest(ApiRequests.getClient(), "POST", builder.build().toString(), this.params);
-            final JsonObjectResponseHandler<SuccessBit> handler = new JsonObjectResponseHandler<SuccessBit>();
+            final Uri.Builder builder = ApiClient.buildUri(ApiRequests.getClient(), path);
+            final HttpPost post = (HttpPost)ApiClient.createRequest(ApiRequests.getClient(), "POST", builder.build().toString(), this.params);
+            final JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
             final SuccessBit result = ApiClient.execute(ApiRequests.getClient(), post, handler, SuccessBitParser.getInstance());
             // Handler error wins over a result; a null result without an error falls back to
             // status code and body.
             if (handler.getError() != null) {
-                this.callback.onError(handler.getError());
+                this.callback.onFailure(handler.getError());
             } else if (result != null) {
-                this.callback.onResponse(result);
+                this.callback.onSuccess(result);
             } else {
                 this.callback.onError(handler.getStatusCode(), handler.getBody());
             }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
-            this.callback.onError(e);
+            this.callback.onFailure(e);
         } catch (ClientProtocolException e) {
             e.printStackTrace();
-            this.callback.onError(e);
+            this.callback.onFailure(e);
         } catch (IOException e) {
             e.printStackTrace();
-            this.callback.onError(e);
+            this.callback.onFailure(e);
         }
     }
 }

@@ -17,9 +17,9 @@ final class GroupUpdateTask implements Runnable {
 
     final Map params;
 
-    final ApiCallback callback;
+    final Callback callback;
 
-    GroupUpdateTask(Map params, ApiCallback callback) {
+    GroupUpdateTask(Map params, Callback callback) {
         super();
         this.params = params;
         this.callback = callback;
@@ -36,27 +36,27 @@ final class GroupUpdateTask implements Runnable {
             // afterwards loses the uid.
             this.params.remove("uid");
 
-            final Uri.Builder builder = ApiClient.newUriBuilder(ApiRequests.getClient(), path);
-            final HttpPost post = (HttpPost)ApiClient.newRequest(ApiRequests.getClient(), "POST", builder.build().toString(), this.params);
-            final JsonObjectResponseHandler<GroupDetailResult> handler = new JsonObjectResponseHandler<GroupDetailResult>();
-            final GroupDetailResult result = ApiClient.execute(ApiRequests.getClient(), post, handler, GroupDetailResultParser.getInstance());
+            final Uri.Builder builder = ApiClient.buildUri(ApiRequests.getClient(), path);
+            final HttpPost post = (HttpPost)ApiClient.createRequest(ApiRequests.getClient(), "POST", builder.build().toString(), this.params);
+            final JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
+            final GroupDetailResult result = ApiClient.execute(ApiRequests.getClient(), post, handler, GroupDetailParser2.getInstance());
             // Error first, then a non-null result, else status code and body from the handler.
             if (handler.getError() != null) {
-                this.callback.onError(handler.getError());
+                this.callback.onFailure(handler.getError());
             } else if (result != null) {
-                this.callback.onResponse(result);
+                this.callback.onSuccess(result);
             } else {
                 this.callback.onError(handler.getStatusCode(), handler.getBody());
             }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
-            this.callback.onError(e);
+            this.callback.onFailure(e);
         } catch (ClientProtocolException e) {
             e.printStackTrace();
-            this.callback.onError(e);
+            this.callback.onFailure(e);
         } catch (IOException e) {
             e.printStackTrace();
-            this.callback.onError(e);
+            this.callback.onFailure(e);
         }
     }
 }

@@ -15,9 +15,9 @@ import org.apache.http.client.methods.HttpPost;
 final class GroupWallpaperRemoveTask implements Runnable {
     final Map params;
 
-    final ApiCallback callback;
+    final Callback callback;
 
-    GroupWallpaperRemoveTask(Map params, ApiCallback callback) {
+    GroupWallpaperRemoveTask(Map params, Callback callback) {
         super();
         this.params = params;
         this.callback = callback;
@@ -33,30 +33,30 @@ final class GroupWallpaperRemoveTask implements Runnable {
             // Removing uid mutates the caller's map and keeps uid out of the body.
             this.params.remove("uid");
 
-            final Uri.Builder builder = ApiClient.newUriBuilder(ApiRequests.getClient(), path);
+            final Uri.Builder builder = ApiClient.buildUri(ApiRequests.getClient(), path);
             HttpPost post = null;
-            post = (HttpPost)ApiClient.newRequest(ApiRequests.getClient(), "POST", builder.build().toString(), this.params);
+            post = (HttpPost)ApiClient.createRequest(ApiRequests.getClient(), "POST", builder.build().toString(), this.params);
 
-            final JsonObjectResponseHandler<StrictSuccess> handler = new JsonObjectResponseHandler<StrictSuccess>();
+            final JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
             final StrictSuccess result = ApiClient.execute(ApiRequests.getClient(), post, handler, StrictSuccessParser.getInstance());
             // A handler error takes priority; a null result with no error reports status code and
             // body.
             if (handler.getError() != null) {
-                this.callback.onError(handler.getError());
+                this.callback.onFailure(handler.getError());
             } else if (result != null) {
-                this.callback.onResponse(result);
+                this.callback.onSuccess(result);
             } else {
                 this.callback.onError(handler.getStatusCode(), handler.getBody());
             }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
-            this.callback.onError(e);
+            this.callback.onFailure(e);
         } catch (ClientProtocolException e) {
             e.printStackTrace();
-            this.callback.onError(e);
+            this.callback.onFailure(e);
         } catch (IOException e) {
             e.printStackTrace();
-            this.callback.onError(e);
+            this.callback.onFailure(e);
         }
     }
 }

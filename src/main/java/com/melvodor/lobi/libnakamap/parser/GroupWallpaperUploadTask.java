@@ -17,9 +17,9 @@ import org.apache.http.client.methods.HttpPost;
 final class GroupWallpaperUploadTask implements Runnable {
     final Map params;
 
-    final ApiCallback callback;
+    final Callback callback;
 
-    GroupWallpaperUploadTask(Map params, ApiCallback callback) {
+    GroupWallpaperUploadTask(Map params, Callback callback) {
         super();
         this.params = params;
         this.callback = callback;
@@ -35,7 +35,7 @@ final class GroupWallpaperUploadTask implements Runnable {
             // Mutates the caller's map, so reruns lose the uid.
             this.params.remove("uid");
 
-            final Uri.Builder builder = ApiClient.newUriBuilder(ApiRequests.getClient(), path);
+            final Uri.Builder builder = ApiClient.buildUri(ApiRequests.getClient(), path);
             HttpPost post = null;
             final String wallpaperPath = (String)this.params.get("wallpaper");
             // With no "wallpaper" entry only the remaining params are posted, without any file.
@@ -45,31 +45,31 @@ final class GroupWallpaperUploadTask implements Runnable {
                 // part name "wallpaper".
                 this.params.remove("wallpaper");
 
-                post = (HttpPost)ApiClient.newMultipartRequest(ApiRequests.getClient(), "POST", builder.build().toString(), this.params, "wallpaper", file);
+                post = (HttpPost)ApiClient.createMultipartRequest(ApiRequests.getClient(), "POST", builder.build().toString(), this.params, "wallpaper", file);
             } else {
 
-                post = (HttpPost)ApiClient.newRequest(ApiRequests.getClient(), "POST", builder.build().toString(), this.params);
+                post = (HttpPost)ApiClient.createRequest(ApiRequests.getClient(), "POST", builder.build().toString(), this.params);
             }
 
-            final JsonObjectResponseHandler<TextResult> handler = new JsonObjectResponseHandler<TextResult>();
+            final JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
             final TextResult result = ApiClient.execute(ApiRequests.getClient(), post, handler, TextParser.getInstance());
             // Error first, then result, else status code and body.
             if (handler.getError() != null) {
-                this.callback.onError(handler.getError());
+                this.callback.onFailure(handler.getError());
             } else if (result != null) {
-                this.callback.onResponse(result);
+                this.callback.onSuccess(result);
             } else {
                 this.callback.onError(handler.getStatusCode(), handler.getBody());
             }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
-            this.callback.onError(e);
+            this.callback.onFailure(e);
         } catch (ClientProtocolException e) {
             e.printStackTrace();
-            this.callback.onError(e);
+            this.callback.onFailure(e);
         } catch (IOException e) {
             e.printStackTrace();
-            this.callback.onError(e);
+            this.callback.onFailure(e);
         }
     }
 }

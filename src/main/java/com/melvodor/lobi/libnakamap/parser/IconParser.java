@@ -1,6 +1,6 @@
 package com.melvodor.lobi.libnakamap.parser;
 
-import com.melvodor.lobi.libnakamap.utils.JsonFieldReader;
+import com.melvodor.lobi.libnakamap.utils.JSONUtil;
 
 import org.json.JSONObject;
 
@@ -26,7 +26,7 @@ public final class IconParser implements Converter {
 		}
 
 		// A missing "icon" field comes through as null because null is passed as the default.
-		final String icon = JsonFieldReader.readString(response, "icon", null);
+		final String icon = JSONUtil.getString(response, "icon", null);
 
 		return new IconResult(icon);
 	}

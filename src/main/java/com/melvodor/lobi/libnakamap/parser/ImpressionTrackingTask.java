@@ -36,13 +36,13 @@ final class ImpressionTrackingTask implements Runnable {
 			sb.append("tracking");
 			sb.append('/');
 			sb.append("imp");
-			requestUri = RequestHelper.buildUri(
+			requestUri = ApiClient.buildUri(
 				ApiRequests.getClient(), sb.toString()
 			);
-					HttpPost post = (HttpPost)RequestHelper.createRequest(ApiRequests.getClient(), "POST", requestUri.build().toString(), params);
-					ResponseHolder handler = new ResponseHolder();
+					HttpPost post = (HttpPost)ApiClient.createRequest(ApiRequests.getClient(), "POST", requestUri.build().toString(), params);
+					JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
 					// ApprovalParser turns the response into ApprovalResult.
-					ApprovalResult result = RequestHelper.execute(ApiRequests.getClient(), post, handler, ApprovalParser.getInstance());
+					ApprovalResult result = ApiClient.execute(ApiRequests.getClient(), post, handler, ApprovalParser.getInstance());
 					// onFailure for handler errors, onError with status and body when parsing
 					// yields null, otherwise onSuccess.
 					if (handler.getError() != null) {

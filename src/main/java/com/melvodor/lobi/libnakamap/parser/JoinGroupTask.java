@@ -34,14 +34,14 @@ final class JoinGroupTask implements Runnable {
 			sb.append("group");
 			sb.append('/');
 			sb.append("join");
-			requestUri = RequestHelper.buildUri(
+			requestUri = ApiClient.buildUri(
 				ApiRequests.getClient(), sb.toString()
 			);
 					// Every params entry is posted in the body.
-					HttpPost post = (HttpPost)RequestHelper.createRequest(ApiRequests.getClient(), "POST", requestUri.build().toString(), params);
-					ResponseHolder handler = new ResponseHolder();
-					GroupResult result = RequestHelper.execute(ApiRequests.getClient(), post, handler, GroupParser.getInstance());
-					// Handler error goes to onFailure, an unparsed response goes to onError with
+					HttpPost post = (HttpPost)ApiClient.createRequest(ApiRequests.getClient(), "POST", requestUri.build().toString(), params);
+					JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
+					GroupResult result = ApiClient.execute(ApiRequests.getClient(), post, handler, GroupParser.getInstance());
+					// Handler error goes to onError, an unparsed response goes to onError with
 					// status and body, and otherwise onSuccess gets the GroupResult.
 					if (handler.getError() != null) {
 						callback.onFailure(handler.getError());

@@ -37,16 +37,16 @@ final class JoinGroupV2Task implements Runnable {
 			sb.append('/');
 			sb.append("join");
 			// For uid "42" the path is "/2/group/42/join". A missing uid gives "null".
-			requestUri = RequestHelper.buildUri(
+			requestUri = ApiClient.buildUri(
 				ApiRequests.getClient(), String.format(sb.toString(), params.get("uid"))
 			);
 			// Must follow the format call and precede createRequest so uid is only in the path.
 			// This mutates the caller's map.
 			params.remove("uid");
-					HttpPost post = (HttpPost)RequestHelper.createRequest(ApiRequests.getClient(), "POST", requestUri.build().toString(), params);
-					ResponseHolder handler = new ResponseHolder();
+					HttpPost post = (HttpPost)ApiClient.createRequest(ApiRequests.getClient(), "POST", requestUri.build().toString(), params);
+					JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
 					// Parses into GroupResponse, not the GroupResult that JoinGroupTask uses.
-					GroupResponse result = RequestHelper.execute(ApiRequests.getClient(), post, handler, GroupResponseParser.getInstance());
+					GroupResponse result = ApiClient.execute(ApiRequests.getClient(), post, handler, GroupResponseParser.getInstance());
 					if (handler.getError() != null) {
 						callback.onFailure(handler.getError());
 					} else if (result == null) {

@@ -18,13 +18,13 @@ public final class LobiApi {
      * Only signup skips session validation; the params are sent as the POST body, not the query
      * string.
      */
-    public static final SignupResult signup(Map<String, String> params) throws ApiException {
+    public static final UserResult2 signup(Map<String, String> params) throws ApiException {
         final String base = "/2/signup/free";
         try {
             final Uri.Builder uri = ApiClient.buildUri(ApiRequests.getClient(), base);
             final HttpPost request = (HttpPost) ApiClient.createRequest(ApiRequests.getClient(), "POST", uri.build().toString(), params);
             final JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
-            final SignupResult result = ApiClient.execute(ApiRequests.getClient(), request, handler, SignupParser.getInstance());
+            final UserResult2 result = ApiClient.execute(ApiRequests.getClient(), request, handler, UserParser2.getInstance());
             // A JSON parse error is checked before a null result, because a malformed 200 body
             // also yields null and would otherwise be reported as a plain status failure.
             if (handler.getError() != null) {
@@ -45,12 +45,12 @@ public final class LobiApi {
         }
     }
 
-    public static final GroupResult getGroup(Map<String, String> params) throws ApiException {
+    public static final GroupResult2 getGroup(Map<String, String> params) throws ApiException {
         final String base = "/1/group/%s";
         try {
             // Validation runs before any request is built, so a session failure stops the call
             // before anything is sent.
-            ApiRequests.getSession().validate();
+            ApiRequests.getSession().prepare();
             // "uid" fills the path segment; a missing uid formats as the text "null".
             final String format = String.format(base, params.get("uid"));
             // The caller's map is modified: uid is removed so it is not repeated as a query
@@ -59,7 +59,7 @@ public final class LobiApi {
             final Uri.Builder uri = ApiClient.buildUri(ApiRequests.getClient(), format, params);
             final HttpGet request = (HttpGet) ApiClient.createRequest(ApiRequests.getClient(), "GET", uri.build().toString());
             final JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
-            final GroupResult result = ApiClient.execute(ApiRequests.getClient(), request, handler, GroupParser.getInstance());
+            final GroupResult2 result = ApiClient.execute(ApiRequests.getClient(), request, handler, GroupParser2.getInstance());
             if (handler.getError() != null) {
                 throw new ApiException(handler.getError());
             }
@@ -76,17 +76,17 @@ public final class LobiApi {
         }
     }
 
-    public static final GroupResultV2 getGroupV2(Map<String, String> params) throws ApiException {
+    public static final GroupInfoResult getGroupV2(Map<String, String> params) throws ApiException {
         final String base = "/2/group/%s";
         try {
-            ApiRequests.getSession().validate();
+            ApiRequests.getSession().prepare();
             // Same path and query handling as getGroup, against the version 2 path and parser.
             final String format = String.format(base, params.get("uid"));
             params.remove("uid");
             final Uri.Builder uri = ApiClient.buildUri(ApiRequests.getClient(), format, params);
             final HttpGet request = (HttpGet) ApiClient.createRequest(ApiRequests.getClient(), "GET", uri.build().toString());
             final JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
-            final GroupResultV2 result = ApiClient.execute(ApiRequests.getClient(), request, handler, GroupV2Parser.getInstance());
+            final GroupInfoResult result = ApiClient.execute(ApiRequests.getClient(), request, handler, GroupInfoParser.getInstance());
             if (handler.getError() != null) {
                 throw new ApiException(handler.getError());
             }
@@ -103,14 +103,14 @@ public final class LobiApi {
         }
     }
 
-    public static final VisibleGroupsResult getVisibleGroups(Map<String, String> params) throws ApiException {
+    public static final GroupListResult getVisibleGroups(Map<String, String> params) throws ApiException {
         final String base = "/1/me/profile/visible_groups";
         try {
-            ApiRequests.getSession().validate();
+            ApiRequests.getSession().prepare();
             final Uri.Builder uri = ApiClient.buildUri(ApiRequests.getClient(), base, params);
             final HttpGet request = (HttpGet) ApiClient.createRequest(ApiRequests.getClient(), "GET", uri.build().toString());
             final JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
-            final VisibleGroupsResult result = ApiClient.execute(ApiRequests.getClient(), request, handler, VisibleGroupsParser.getInstance());
+            final GroupListResult result = ApiClient.execute(ApiRequests.getClient(), request, handler, MyVisibleGroupsParser.getInstance());
             if (handler.getError() != null) {
                 throw new ApiException(handler.getError());
             }
@@ -131,7 +131,7 @@ public final class LobiApi {
         final String base = "/oauth/access_token";
         try {
             // Unlike signup, the token request requires a valid session first.
-            ApiRequests.getSession().validate();
+            ApiRequests.getSession().prepare();
             final Uri.Builder uri = ApiClient.buildUri(ApiRequests.getClient(), base);
             // Params go in the form body of the POST.
             final HttpPost request = (HttpPost) ApiClient.createRequest(ApiRequests.getClient(), "POST", uri.build().toString(), params);

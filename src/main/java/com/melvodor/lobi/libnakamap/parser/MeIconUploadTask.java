@@ -18,9 +18,9 @@ final class MeIconUploadTask implements Runnable {
 
     final Map params;
 
-    final ApiCallback callback;
+    final Callback callback;
 
-    MeIconUploadTask(Map params, ApiCallback callback) {
+    MeIconUploadTask(Map params, Callback callback) {
         super();
         this.params = params;
         this.callback = callback;
@@ -33,7 +33,7 @@ final class MeIconUploadTask implements Runnable {
             // paths below.
             ApiRequests.getSession().prepare();
 
-            final Uri.Builder builder = ApiClient.newUriBuilder(ApiRequests.getClient(), "/1/me/icon");
+            final Uri.Builder builder = ApiClient.buildUri(ApiRequests.getClient(), "/1/me/icon");
             HttpPost post = null;
             final String iconPath = (String)this.params.get("icon");
             // Without an "icon" entry only the remaining params are posted, with no file attached.
@@ -42,29 +42,29 @@ final class MeIconUploadTask implements Runnable {
                 // Removing the path mutates the caller's map and keeps it out of the form fields,
                 // so the file goes only as the "icon" part.
                 this.params.remove("icon");
-                post = (HttpPost)ApiClient.newMultipartRequest(ApiRequests.getClient(), "POST", builder.build().toString(), this.params, "icon", file);
+                post = (HttpPost)ApiClient.createMultipartRequest(ApiRequests.getClient(), "POST", builder.build().toString(), this.params, "icon", file);
             } else {
-                post = (HttpPost)ApiClient.newRequest(ApiRequests.getClient(), "POST", builder.build().toString(), this.params);
+                post = (HttpPost)ApiClient.createRequest(ApiRequests.getClient(), "POST", builder.build().toString(), this.params);
             }
-            final JsonObjectResponseHandler<IconResult> handler = new JsonObjectResponseHandler<IconResult>();
+            final JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
             final IconResult result = ApiClient.execute(ApiRequests.getClient(), post, handler, IconParser.getInstance());
             // Error first, then result, else status code and body.
             if (handler.getError() != null) {
-                this.callback.onError(handler.getError());
+                this.callback.onFailure(handler.getError());
             } else if (result != null) {
-                this.callback.onResponse(result);
+                this.callback.onSuccess(result);
             } else {
                 this.callback.onError(handler.getStatusCode(), handler.getBody());
             }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
-            this.callback.onError(e);
+            this.callback.onFailure(e);
         } catch (ClientProtocolException e) {
             e.printStackTrace();
-            this.callback.onError(e);
+            this.callback.onFailure(e);
         } catch (IOException e) {
             e.printStackTrace();
-            this.callback.onError(e);
+            this.callback.onFailure(e);
         }
     }
 }

@@ -34,13 +34,13 @@ final class NotifyContactsTask implements Runnable {
 			sb.append(1);
 			sb.append('/');
 			sb.append("notify_contacts");
-			requestUri = RequestHelper.buildUri(
+			requestUri = ApiClient.buildUri(
 				ApiRequests.getClient(), sb.toString()
 			);
 					// buildUri is not given params, so every entry travels in the body.
-					HttpPost post = (HttpPost)RequestHelper.createRequest(ApiRequests.getClient(), "POST", requestUri.build().toString(), params);
-					ResponseHolder handler = new ResponseHolder();
-					SuccessState result = RequestHelper.execute(ApiRequests.getClient(), post, handler, SuccessStateParser.getInstance());
+					HttpPost post = (HttpPost)ApiClient.createRequest(ApiRequests.getClient(), "POST", requestUri.build().toString(), params);
+					JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
+					SuccessState result = ApiClient.execute(ApiRequests.getClient(), post, handler, SuccessStateParser.getInstance());
 					// Handler errors go to onFailure, the same as the exceptions caught below.
 					if (handler.getError() != null) {
 						callback.onFailure(handler.getError());

@@ -26,19 +26,19 @@ final class PostChatTask implements Runnable {
     @Override
     public final void run() {
         try {
-            ApiRequests.getSession().validate();
+            ApiRequests.getSession().prepare();
 
             final String url = String.format("/1/group/%s/chats", this.params.get("uid"));
             this.params.remove("uid");
 
             // Built without params: they go in the POST body, not the query string.
-            final Uri.Builder builder = RequestHelper.buildUri(ApiRequests.getClient(), url);
+            final Uri.Builder builder = ApiClient.buildUri(ApiRequests.getClient(), url);
             final String imagePath = (String) this.params.get("image");
             final HttpPost request;
             // A stamp also uses the "image" key but its value is sent as an ordinary field, so no
             // file is attached.
             if (imagePath == null || "stamp".equals(this.params.get("image_type"))) {
-                request = (HttpPost) RequestHelper.createRequest(ApiRequests.getClient(), "POST", builder.build()
+                request = (HttpPost) ApiClient.createRequest(ApiRequests.getClient(), "POST", builder.build()
                         .toString(), this.params);
             } else {
 
@@ -49,30 +49,30 @@ final class PostChatTask implements Runnable {
                 // file.
                 this.params.remove("image");
 
-                request = (HttpPost) RequestHelper.createRequest(ApiRequests.getClient(), "POST", builder.build()
+                request = (HttpPost) ApiClient.createMultipartRequest(ApiRequests.getClient(), "POST", builder.build()
                         .toString(), this.params, "image", image);
             }
 
-            final ResponseHolder holder = new ResponseHolder();
-            final ChatResult result = RequestHelper.execute(ApiRequests.getClient(), request, holder,
+            final JsonObjectResponseHandler holder = new JsonObjectResponseHandler();
+            final ChatResult result = ApiClient.execute(ApiRequests.getClient(), request, holder,
                     ChatParser.getInstance());
 
             if (holder.getError() != null) {
-                this.callback.onError(holder.getError());
+                this.callback.onFailure(holder.getError());
             } else if (result == null) {
-                this.callback.onFailure(holder.getStatusCode(), holder.getBody());
+                this.callback.onError(holder.getStatusCode(), holder.getBody());
             } else {
                 this.callback.onSuccess(result);
             }
         } catch (final UnsupportedEncodingException e) {
             e.printStackTrace();
-            this.callback.onError(e);
+            this.callback.onFailure(e);
         } catch (final ClientProtocolException e) {
             e.printStackTrace();
-            this.callback.onError(e);
+            this.callback.onFailure(e);
         } catch (final IOException e) {
             e.printStackTrace();
-            this.callback.onError(e);
+            this.callback.onFailure(e);
         }
     }
 }

@@ -35,28 +35,28 @@ final class PostInvitationRecipientsTask implements Runnable {
 			// Removed before the body is built so it is not also posted; this changes the caller's
 			// map.
 			params.remove("uid");
-			Uri.Builder builder = RequestHelper.buildUri(ApiRequests.getClient(), path);
-			HttpPost httpPost = (HttpPost)RequestHelper.createRequest(ApiRequests.getClient(), "POST", builder.build().toString(), params);
-			ResponseHolder resultHolder = new ResponseHolder();
-			UserGroup result = RequestHelper.execute(ApiRequests.getClient(), httpPost, resultHolder, UserGroupParser.getInstance());
-			// Error takes precedence; a null parse without error becomes onFailure with status and
+			Uri.Builder builder = ApiClient.buildUri(ApiRequests.getClient(), path);
+			HttpPost httpPost = (HttpPost)ApiClient.createRequest(ApiRequests.getClient(), "POST", builder.build().toString(), params);
+			JsonObjectResponseHandler resultHolder = new JsonObjectResponseHandler();
+			UserGroup result = ApiClient.execute(ApiRequests.getClient(), httpPost, resultHolder, UserGroupParser.getInstance());
+			// Error takes precedence; a null parse without error becomes onError with status and
 			// body.
 			if (resultHolder.getError() != null) {
-				callback.onError(resultHolder.getError());
+				callback.onFailure(resultHolder.getError());
 			} else if (result == null) {
-				callback.onFailure(resultHolder.getStatusCode3(), resultHolder.getBody());
+				callback.onError(resultHolder.getStatusCode(), resultHolder.getBody());
 			} else {
-				callback.onResponse(result);
+				callback.onSuccess(result);
 			}
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
-			callback.onError(e);
+			callback.onFailure(e);
 		} catch (ClientProtocolException e) {
 			e.printStackTrace();
-			callback.onError(e);
+			callback.onFailure(e);
 		} catch (IOException e) {
 			e.printStackTrace();
-			callback.onError(e);
+			callback.onFailure(e);
 		}
 	
 	}

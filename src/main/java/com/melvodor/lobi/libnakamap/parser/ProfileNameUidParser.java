@@ -1,6 +1,6 @@
 package com.melvodor.lobi.libnakamap.parser;
 
-import com.melvodor.lobi.libnakamap.utils.JsonFieldReader;
+import com.melvodor.lobi.libnakamap.utils.JSONUtil;
 
 import org.json.JSONObject;
 
@@ -27,8 +27,8 @@ public final class ProfileNameUidParser implements Converter {
 
 		// Passes null as the default, so a missing field comes through as null and not an empty
 		// string.
-		final String name = JsonFieldReader.readString(response, "name", null);
-		final String uid = JsonFieldReader.readString(response, "uid", null);
+		final String name = JSONUtil.getString(response, "name", null);
+		final String uid = JSONUtil.getString(response, "uid", null);
 
 		return new ProfileNameUid(name, uid);
 	}

@@ -1,6 +1,6 @@
 package com.melvodor.lobi.libnakamap.parser;
 
-import com.melvodor.lobi.libnakamap.utils.JsonFieldReader;
+import com.melvodor.lobi.libnakamap.utils.JSONUtil;
 
 import org.json.JSONObject;
 
@@ -23,7 +23,7 @@ public final class PushSettingsValue {
 			sound = null;
 		} else {
 			// "enabledType" defaults to "0". A non-numeric value throws NumberFormatException.
-			type = Integer.parseInt(JsonFieldReader.getString(json, "enabledType", "0"));
+			type = Integer.parseInt(JSONUtil.getString(json, "enabledType", "0"));
 			// Absent time fields stay null rather than becoming empty strings.
 			enabledFrom = json.optString("enabledFrom", null);
 			enabledTil = json.optString("enabledTil", null);

@@ -35,14 +35,14 @@ final class SdkReportTask implements Runnable {
 			sb.append('/');
 			sb.append("report");
 			// The report data goes to buildUri because an HttpGet has no body.
-			requestUri = RequestHelper.buildUri(
+			requestUri = ApiClient.buildUri(
 				ApiRequests.getClient(), sb.toString(), params
 			);
-					HttpGet get = (HttpGet)RequestHelper.createRequest(ApiRequests.getClient(), "GET", requestUri.build().toString());
-					ResponseHolder handler = new ResponseHolder();
+					HttpGet get = (HttpGet)ApiClient.createRequest(ApiRequests.getClient(), "GET", requestUri.build().toString());
+					JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
 					// SuccessParser yields a SuccessResult. A null result leads to onError rather
 					// than onSuccess.
-					SuccessResult result = RequestHelper.execute(ApiRequests.getClient(), get, handler, SuccessParser.getInstance());
+					SuccessResult result = ApiClient.execute(ApiRequests.getClient(), get, handler, SuccessParser.getInstance());
 					if (handler.getError() != null) {
 						callback.onFailure(handler.getError());
 					} else if (result == null) {

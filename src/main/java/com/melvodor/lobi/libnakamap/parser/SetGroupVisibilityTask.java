@@ -39,15 +39,15 @@ final class SetGroupVisibilityTask implements Runnable {
 			sb.append("visibility");
 			// For uid "42" the path is "/1/group/42/visibility". A missing uid gives the segment
 			// "null".
-			requestUri = RequestHelper.buildUri(
+			requestUri = ApiClient.buildUri(
 				ApiRequests.getClient(), String.format(sb.toString(), params.get("uid"))
 			);
 			// Must come after the format call and before createRequest, so uid is sent only in the
 			// path. This changes the caller's map.
 			params.remove("uid");
-					HttpPost post = (HttpPost)RequestHelper.createRequest(ApiRequests.getClient(), "POST", requestUri.build().toString(), params);
-					ResponseHolder handler = new ResponseHolder();
-					SuccessCheck result = RequestHelper.execute(ApiRequests.getClient(), post, handler, SuccessCheckParser.getInstance());
+					HttpPost post = (HttpPost)ApiClient.createRequest(ApiRequests.getClient(), "POST", requestUri.build().toString(), params);
+					JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
+					SuccessCheck result = ApiClient.execute(ApiRequests.getClient(), post, handler, SuccessCheckParser.getInstance());
 					// A handler error takes precedence. A null result with no handler error goes
 					// to onError.
 					if (handler.getError() != null) {

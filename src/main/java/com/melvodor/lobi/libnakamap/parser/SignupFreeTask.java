@@ -59,30 +59,30 @@ final class SignupFreeTask implements Runnable {
         // The datastore step above is outside the try, so failures there do not reach the
         // callback.
         try {
-            final Uri.Builder builder = RequestHelper.buildUri(ApiRequests.getClient(), "/2/signup/free");
-            final HttpPost request = (HttpPost) RequestHelper.createRequest(ApiRequests.getClient(), "POST", builder
+            final Uri.Builder builder = ApiClient.buildUri(ApiRequests.getClient(), "/2/signup/free");
+            final HttpPost request = (HttpPost) ApiClient.createRequest(ApiRequests.getClient(), "POST", builder
                     .build().toString(), params);
 
-            final ResponseHolder holder = new ResponseHolder();
-            final UserResult2 result = RequestHelper.execute(ApiRequests.getClient(), request, holder,
+            final JsonObjectResponseHandler holder = new JsonObjectResponseHandler();
+            final UserResult2 result = ApiClient.execute(ApiRequests.getClient(), request, holder,
                     UserParser2.getInstance());
 
             if (holder.getError() != null) {
-                this.callback.onError(holder.getError());
+                this.callback.onFailure(holder.getError());
             } else if (result == null) {
-                this.callback.onFailure(holder.getStatusCode(), holder.getBody());
+                this.callback.onError(holder.getStatusCode(), holder.getBody());
             } else {
                 this.callback.onSuccess(result);
             }
         } catch (final UnsupportedEncodingException e) {
             e.printStackTrace();
-            this.callback.onError(e);
+            this.callback.onFailure(e);
         } catch (final ClientProtocolException e) {
             e.printStackTrace();
-            this.callback.onError(e);
+            this.callback.onFailure(e);
         } catch (final IOException e) {
             e.printStackTrace();
-            this.callback.onError(e);
+            this.callback.onFailure(e);
         }
     }
 }

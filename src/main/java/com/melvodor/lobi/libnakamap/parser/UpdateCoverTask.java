@@ -31,7 +31,7 @@ final class UpdateCoverTask implements Runnable {
 	public final void run() {
 		try {
 			ApiRequests.getSession().prepare();
-			Uri.Builder builder = RequestHelper.buildUri(ApiRequests.getClient(), "/1/me/cover");
+			Uri.Builder builder = ApiClient.buildUri(ApiRequests.getClient(), "/1/me/cover");
 			
 			HttpPost httpPost;
 			String filePath = (String)params.get("cover");
@@ -42,30 +42,30 @@ final class UpdateCoverTask implements Runnable {
 				// The key is dropped from the caller's map before building the body, so the path
 				// is not also sent as a text field and the map is changed for any reuse.
 				params.remove("cover");
-				httpPost = (HttpPost)RequestHelper.createMultipartRequest(ApiRequests.getClient(), "POST", builder.build().toString(), params, "cover", imageFile);
+				httpPost = (HttpPost)ApiClient.createMultipartRequest(ApiRequests.getClient(), "POST", builder.build().toString(), params, "cover", imageFile);
 			} else {
-				httpPost = (HttpPost)RequestHelper.createRequest(ApiRequests.getClient(), "POST", builder.build().toString(), params);
+				httpPost = (HttpPost)ApiClient.createRequest(ApiRequests.getClient(), "POST", builder.build().toString(), params);
 			}
-			ResponseHolder resultHolder = new ResponseHolder();
-			CoverResult result = RequestHelper.execute(ApiRequests.getClient(), httpPost, resultHolder, CoverParser.getInstance());
+			JsonObjectResponseHandler resultHolder = new JsonObjectResponseHandler();
+			CoverResult result = ApiClient.execute(ApiRequests.getClient(), httpPost, resultHolder, CoverParser.getInstance());
 			// A holder error wins over the parsed result; a null result with no error is a failure
 			// carrying status and body.
 			if (resultHolder.getError() != null) {
-				callback.onError(resultHolder.getError());
+				callback.onFailure(resultHolder.getError());
 			} else if (result == null) {
-				callback.onFailure(resultHolder.getStatusCode3(), resultHolder.getBody());
+				callback.onError(resultHolder.getStatusCode(), resultHolder.getBody());
 			} else {
-				callback.onResponse(result);
+				callback.onSuccess(result);
 			}
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
-			callback.onError(e);
+			callback.onFailure(e);
 		} catch (ClientProtocolException e) {
 			e.printStackTrace();
-			callback.onError(e);
+			callback.onFailure(e);
 		} catch (IOException e) {
 			e.printStackTrace();
-			callback.onError(e);
+			callback.onFailure(e);
 		}
 	
 	}

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 
 import com.google.android.gms.gcm.GoogleCloudMessaging;
+import com.melvodor.lobi.sdk.LobiCore;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
 
@@ -37,6 +38,7 @@ public class monica extends Cocos2dxActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		LobiCore.setup(this);
 
 		// 保存済みの登録IDがなければ GCM に登録する
 		m_PushContext = getApplicationContext();

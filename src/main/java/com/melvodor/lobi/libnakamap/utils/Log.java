@@ -1,0 +1,14 @@
+package com.melvodor.lobi.libnakamap.utils;
+
+/**
+ * The SDK's log: hands each line on to Android's log.
+ */
+public final class Log {
+    public static void v(final String tag, final String message) {
+        android.util.Log.v(tag, message);
+    }
+
+    public static void w(final String tag, final String message) {
+        android.util.Log.w(tag, message);
+    }
+}

@@ -1,0 +1,124 @@
+package com.melvodor.lobi.libnakamap.value;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.melvodor.lobi.libnakamap.utils.JSONUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * A group with the chats and members the server sent with it. Parcelled as the JSON it was
+ * built from.
+ */
+public class GroupValue implements Parcelable {
+	private final JSONObject mJson;
+	private final String mUid;
+	private final String mName;
+	private final String mDescription;
+	private final String mIcon;
+	private final String mWallpaper;
+	private final String mStreamHost;
+	private final String mStreamId;
+	private final int mMembersCount;
+	private final List<UserValue> mMembers = new ArrayList<UserValue>();
+	private final List<ChatValue> mChats = new ArrayList<ChatValue>();
+
+	public GroupValue(final JSONObject json) {
+		mJson = json;
+		mUid = JSONUtil.getString(json, "uid", null);
+		mName = JSONUtil.getString(json, "name", null);
+		mDescription = JSONUtil.getString(json, "description", null);
+		mIcon = JSONUtil.getString(json, "icon", null);
+		mWallpaper = JSONUtil.getString(json, "wallpaper", null);
+		mStreamHost = JSONUtil.getString(json, "stream_host", null);
+		mStreamId = JSONUtil.getString(json, "stream_id", null);
+		mMembersCount = json.optInt("members_count");
+		final JSONArray members = json.optJSONArray("members");
+		for (int i = 0; members != null && i < members.length(); i++) {
+			mMembers.add(new UserValue(members.optJSONObject(i)));
+		}
+		final JSONArray chats = json.optJSONArray("chats");
+		for (int i = 0; chats != null && i < chats.length(); i++) {
+			mChats.add(new ChatValue(chats.optJSONObject(i)));
+		}
+	}
+
+	public String getUid() {
+		return mUid;
+	}
+
+	public String getName() {
+		return mName;
+	}
+
+	public String getDescription() {
+		return mDescription;
+	}
+
+	public String getIcon() {
+		return mIcon;
+	}
+
+	public String getWallpaper() {
+		return mWallpaper;
+	}
+
+	public String getStreamHost() {
+		return mStreamHost;
+	}
+
+	public String getStreamId() {
+		return mStreamId;
+	}
+
+	/**
+	 * All members, while getMembers holds the page of them the server sent.
+	 */
+	public int getMembersCount() {
+		return mMembersCount;
+	}
+
+	public List<UserValue> getMembers() {
+		return mMembers;
+	}
+
+	/**
+	 * Newest first, as the server sends them.
+	 */
+	public List<ChatValue> getChats() {
+		return mChats;
+	}
+
+	@Override
+	public int describeContents() {
+		return 0;
+	}
+
+	@Override
+	public void writeToParcel(final Parcel dest, final int flags) {
+		dest.writeString(mJson.toString());
+	}
+
+	public static final Parcelable.Creator<GroupValue> CREATOR = new Parcelable.Creator<GroupValue>() {
+		@Override
+		public GroupValue createFromParcel(final Parcel source) {
+			try {
+				return new GroupValue(new JSONObject(source.readString()));
+			} catch (final JSONException e) {
+				// written from a JSONObject, so it parses
+				throw new IllegalStateException(e);
+			}
+		}
+
+		@Override
+		public GroupValue[] newArray(final int size) {
+			return new GroupValue[size];
+		}
+	};
+}
