@@ -10,6 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.melvodor.lobi.libnakamap.parser.LobiApiServerConfig;
+import com.melvodor.lobi.server.LobiServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +36,10 @@ public class Start {
 
 	@Test
 	public void start() throws Exception {
+		// the chat SDK's server can't be had: its replacement runs on this machine
+		LobiServer lobi = LobiServer.start();
+		System.setProperty(LobiApiServerConfig.SERVER_SETTING, lobi.url());
+		System.out.println("chat API server: " + lobi.url());
 		Context context = RuntimeEnvironment.getApplication();
 		Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
 				.setPackage(context.getPackageName());

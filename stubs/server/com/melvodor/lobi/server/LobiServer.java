@@ -142,7 +142,7 @@ public final class LobiServer {
 					continue;
 				}
 				final String headers = part.substring(0, split);
-				final String name = headers.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1");
+				final String name = headers.replaceAll("(?s).*?\\bname=\"([^\"]*)\".*", "$1");
 				final byte[] content = part.substring(split + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
 				if (headers.contains("filename=")) {
 					uploads.put(name, content);

@@ -1,5 +1,6 @@
 package com.melvodor.lobi.libnakamap.parser;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -11,8 +12,12 @@ import com.melvodor.lobi.sdk.LobiCore;
 import com.melvodor.lobi.server.LobiServer;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.InetSocketAddress;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
@@ -127,6 +132,19 @@ public class ApiRequestsTest {
 		final UserValue me = ((Me) call(ApiRequests::getMe, "token", user.getToken())).user;
 		assertEquals("Aoi M", me.getName());
 		assertEquals(user.getUid(), me.getUid());
+	}
+
+	@Test
+	public void iconUploadSendsTheFileItself() throws Exception {
+		final UserValue user = signup("Aoi");
+		final File icon = File.createTempFile("icon", ".png");
+		final byte[] data = { (byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0, 26 };
+		Files.write(icon.toPath(), data);
+		final IconResult result = call(ApiRequests::uploadMeIcon, "token", user.getToken(), "icon", icon.getPath());
+		try (InputStream in = new URL(result.icon).openStream()) {
+			assertArrayEquals(data, in.readAllBytes());
+		}
+		assertEquals(result.icon, ((Me) call(ApiRequests::getMe, "token", user.getToken())).user.getIcon());
 	}
 
 	@Test
