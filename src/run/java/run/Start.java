@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.melvodor.lobi.libnakamap.parser.LobiApiServerConfig;
+import com.melvodor.lobi.server.LobiServer;
 import jp.co.belvotor.eeafsdk.TrackingServer;
 
 import org.junit.Test;
@@ -36,6 +38,10 @@ public class Start {
 
 	@Test
 	public void start() throws Exception {
+		// the chat SDK's server can't be had: its replacement runs on this machine
+		LobiServer lobi = LobiServer.start();
+		System.setProperty(LobiApiServerConfig.SERVER_SETTING, lobi.url());
+		System.out.println("chat API server: " + lobi.url());
 		Context context = RuntimeEnvironment.getApplication();
 		// the ad service's tracking server stand-in, on this machine
 		TrackingServer tracking = new TrackingServer();
