@@ -34,6 +34,8 @@ import org.json.JSONObject;
  * {"error":["text"]}. Lists of users in a form are comma-separated uids ("users").
  */
 public final class LobiServer {
+	/** Public groups in a page of a user's visible groups. */
+	public static final int VISIBLE_GROUPS_PAGE = 10;
 	private final HttpServer server;
 	private int lastId;
 	private final Map<String, User> users = new LinkedHashMap<String, User>();
@@ -288,6 +290,10 @@ public final class LobiServer {
 			tokens.put(user.token, user);
 			return userJson(user, true);
 		}
+		if (c.is("GET /1/terms")) {
+			// the terms are shown before one accepts them, so they need no token
+			return new JSONObject().put("terms", "Use the chat kindly. Reports go to the server's operators.");
+		}
 		final User me = c.user();
 		if (c.is("POST /oauth/access_token")) {
 			tokens.remove(me.token);
@@ -348,10 +354,10 @@ public final class LobiServer {
 			return new JSONObject().put("users", found);
 		}
 		if (c.is("GET /1/me/profile/visible_groups")) {
-			return visibleGroups(me, me);
+			return visibleGroups(me, me, c.param("cursor", ""));
 		}
 		if (c.is("GET /1/user/*/visible_groups")) {
-			return visibleGroups(c.other(c.ids.get(0)), me);
+			return visibleGroups(c.other(c.ids.get(0)), me, c.param("cursor", ""));
 		}
 		// contacts and blocked users
 		if (c.is("GET /1/me/contacts") || c.is("GET /1/me/blocking_users")) {
@@ -462,9 +468,6 @@ public final class LobiServer {
 		}
 		if (c.is("GET /1/app/*")) {
 			throw new Refusal(404, "app not found: " + c.ids.get(0));
-		}
-		if (c.is("GET /1/terms")) {
-			return new JSONObject().put("terms", "Use the chat kindly. Reports go to the server's operators.");
 		}
 		if (c.is("GET /1/ad/new_ad")) {
 			// no ad campaign runs on this server
@@ -677,15 +680,23 @@ public final class LobiServer {
 		return replies;
 	}
 
-	/** The public groups user is in, with user's visibility of each; others see only the visible ones. */
-	private JSONObject visibleGroups(final User user, final User viewer) throws JSONException {
-		final JSONArray listed = new JSONArray();
+	/**
+	 * A page (VISIBLE_GROUPS_PAGE long) of the public groups user is in, with user's visibility of
+	 * each ("0" only user, "1" also user's contacts, "2" everyone), from the position cursor
+	 * ("" for the first page); next_cursor is "0" after the last page.
+	 */
+	private JSONObject visibleGroups(final User user, final User viewer, final String cursor) throws JSONException {
+		final List<JSONObject> visible = new ArrayList<JSONObject>();
 		for (final Group group : groups.values()) {
 			final String visibility = group.visibility.getOrDefault(user.uid, "1");
-			if (group.isPublic && group.members.contains(user.uid) && (user == viewer || "1".equals(visibility))) {
-				listed.put(new JSONObject().put("group", groupDetailJson(group, viewer)).put("visibility", visibility));
+			if (group.isPublic && group.members.contains(user.uid) && (user == viewer || "2".equals(visibility)
+					|| "1".equals(visibility) && user.contacts.contains(viewer.uid))) {
+				visible.add(new JSONObject().put("group", groupDetailJson(group, viewer)).put("visibility", visibility));
 			}
 		}
-		return new JSONObject().put("public_groups", listed).put("next_cursor", "0");
+		final int from = cursor.isEmpty() ? 0 : Integer.parseInt(cursor);
+		final int to = Math.min(visible.size(), from + VISIBLE_GROUPS_PAGE);
+		return new JSONObject().put("public_groups", new JSONArray(visible.subList(from, to)))
+				.put("next_cursor", to < visible.size() ? String.valueOf(to) : "0");
 	}
 }

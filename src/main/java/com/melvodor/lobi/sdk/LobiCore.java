@@ -5,6 +5,7 @@ import android.content.Context;
 import com.melvodor.lobi.libnakamap.parser.ApiRequests;
 import com.melvodor.lobi.libnakamap.parser.DefaultApiClient;
 import com.melvodor.lobi.libnakamap.parser.Session;
+import com.melvodor.lobi.sdk.helper.MetaDataReader;
 
 /**
  * The chat SDK's start and shared state. The program's start calls setup once: it keeps the
@@ -34,6 +35,13 @@ public final class LobiCore {
 
     public Context getContext() {
         return this.context;
+    }
+
+    /**
+     * The app's id at the chat service: the manifest's meta-data LOBI_CLIENT_ID.
+     */
+    public String getClientId() {
+        return MetaDataReader.getMetaData(this.context, "LOBI_CLIENT_ID");
     }
 
     /**

@@ -1,15 +1,89 @@
 package com.melvodor.lobi.libnakamap.datastore;
 
+import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 
+import com.melvodor.lobi.libnakamap.value.UserContactValue;
 import com.melvodor.lobi.sdk.LobiCore;
+import com.melvodor.lobi.sdk.keyvalue.KeyValueDatabaseHelper;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * Values the SDK keeps on the device between requests.
+ * What the SDK keeps on the device from its requests, such as each user's contacts, in a database
+ * of its own.
  */
 public final class TransactionDatastore {
+    private static KeyValueDatabaseHelper database;
+
+    private TransactionDatastore() {
+    }
+
+    private static synchronized KeyValueDatabaseHelper database() {
+        final Context context = LobiCore.sharedInstance().getContext();
+        if (database == null || !database.isOf(context)) {
+            database = new KeyValueDatabaseHelper(context, "lobi_transaction.db");
+            database.getWritableDatabase().execSQL("CREATE TABLE IF NOT EXISTS user_contacts (c_user_uid TEXT,"
+                    + " c_uid TEXT, c_name TEXT, c_value BLOB, PRIMARY KEY (c_user_uid, c_uid))");
+        }
+        return database;
+    }
+
+    public static void setValue(final String key, final Object value) {
+        KeyValueDatastore.write(database(), key, value);
+    }
+
     public static void deleteValue(final String key) {
-        LobiCore.sharedInstance().getContext()
-                .getSharedPreferences("TransactionDatastore", Context.MODE_PRIVATE).edit().remove(key).apply();
+        KeyValueDatastore.write(database(), key, null);
+    }
+
+    public static <T> T getKKValue(final String key1, final String key2, final T defaultValue) {
+        return KeyValueDatastore.read(database(), key1, key2, defaultValue);
+    }
+
+    public static void setKKValue(final String key1, final String key2, final Object value) {
+        KeyValueDatastore.write(database(), key1, key2, value);
+    }
+
+    /**
+     * The contacts kept for the user userUid, in the order sort names.
+     */
+    public static synchronized List<UserContactValue> getUserContacts(final String userUid, final ContactSort sort) {
+        final List<UserContactValue> contacts = new ArrayList<UserContactValue>();
+        final Cursor cursor = database().getReadableDatabase().query("user_contacts", new String[] { "c_value" },
+                "c_user_uid = ?", new String[] { userUid }, null, null, sort.getColumn() + " " + sort.getOrder());
+        try {
+            while (cursor.moveToNext()) {
+                contacts.add((UserContactValue) KeyValueDatastore.deserialize(cursor.getBlob(0)));
+            }
+        } finally {
+            cursor.close();
+        }
+        return contacts;
+    }
+
+    /**
+     * Replaces the contacts kept for the user userUid.
+     */
+    public static synchronized void setUserContacts(final String userUid, final List<UserContactValue> contacts) {
+        final SQLiteDatabase db = database().getWritableDatabase();
+        db.beginTransaction();
+        try {
+            db.delete("user_contacts", "c_user_uid = ?", new String[] { userUid });
+            for (final UserContactValue contact : contacts) {
+                final ContentValues row = new ContentValues();
+                row.put("c_user_uid", userUid);
+                row.put("c_uid", contact.getUid());
+                row.put("c_name", contact.getName());
+                row.put("c_value", KeyValueDatastore.serialize(contact));
+                db.insert("user_contacts", null, row);
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
     }
 }

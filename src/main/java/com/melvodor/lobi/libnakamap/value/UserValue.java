@@ -4,10 +4,15 @@ import com.melvodor.lobi.libnakamap.utils.JSONUtil;
 
 import org.json.JSONObject;
 
+import java.io.Serializable;
+
 /**
- * A user as the server sends it; the token is present only for the account's own user.
+ * A user as the server sends it; the token is present only for the account's own user. Kept on
+ * the device as is (Serializable).
  */
-public class UserValue {
+public class UserValue implements Serializable {
+	private static final long serialVersionUID = 1L;
+
 	private final String mUid;
 	private final String mToken;
 	private final String mName;

@@ -19,12 +19,11 @@ import com.melvodor.lobi.libnakamap.components.SelectPictureMenuDialog;
 import com.melvodor.lobi.libnakamap.datastore.AccountDatastore;
 import com.melvodor.lobi.libnakamap.datastore.TransactionDatastore;
 import com.melvodor.lobi.libnakamap.parser.ApiRequests;
-import com.melvodor.lobi.libnakamap.utils.NakamapBroadcastManager;
+import android.support.v4.content.LocalBroadcastManager;
 import com.melvodor.lobi.libnakamap.utils.UrlParams;
 import com.melvodor.lobi.libnakamap.value.GroupDetailValue;
 import com.melvodor.lobi.sdk.LobiCore;
-import com.melvodor.lobi.sdk.R$id;
-import com.melvodor.lobi.sdk.R$string;
+import com.melvodor.lobi.sdk.R;
 import com.melvodor.lobi.sdk.activity.NakamapActivity;
 import com.melvodor.lobi.sdk.activity.ad.AdBaseActivity;
 import com.melvodor.lobi.sdk.activity.ad.AdRecommendActivity;
@@ -50,7 +49,7 @@ public final class NakamapActions {
     public static boolean showTermsOfUseIfNeeded(FragmentActivity activity) {
         Boolean hasAcceptedTermsOfUse = AccountDatastore.getValue("hasAcceptedTermsOfUse", Boolean.valueOf(false));
         if (!hasAcceptedTermsOfUse.booleanValue()) {
-            int id = R$id.lobi_sdk_terms_of_use;
+            int id = R.id.lobi_sdk_terms_of_use;
             activity.findViewById(id).setVisibility(View.VISIBLE);
             try {
                 FragmentManager manager = activity.getSupportFragmentManager();
@@ -65,7 +64,7 @@ public final class NakamapActions {
     }
 
     public static CharSequence getMetaValue(Context context, String key) {
-        return LocalTextResolver.resolve(context, key);
+        return MetaDataReader.getMetaData(context, key);
     }
 
     public static final String getBaseUrl() {
@@ -92,14 +91,14 @@ public final class NakamapActions {
     }
 
     public static void showDownloadLobiDialog(Activity activity) {
-        PopupDialog dialog = PopupDialog.create(activity, activity.getString(R$string.lobisdk_download_lobi));
-        dialog.setPositiveButton(activity.getString(R$string.lobi_ok), new OpenDownloadOnOkListener(dialog, activity));
-        dialog.setNegativeButton(activity.getString(R$string.lobi_cancel), new DismissClickListener(dialog));
+        PopupDialog dialog = PopupDialog.create(activity, activity.getString(R.string.lobisdk_download_lobi));
+        dialog.setPositiveButton(activity.getString(R.string.lobi_ok), new OpenDownloadOnOkListener(dialog, activity));
+        dialog.setNegativeButton(activity.getString(R.string.lobi_cancel), new DismissClickListener(dialog));
         dialog.show();
     }
 
     public static void showStampDialog(Activity activity) {
-        showConfirmDialog(activity, activity.getString(R$string.lobi_sdk_stamp_dialog_title), activity.getString(R$string.lobi_sdk_stamp_dialog_desc));
+        showConfirmDialog(activity, activity.getString(R.string.lobi_sdk_stamp_dialog_title), activity.getString(R.string.lobi_sdk_stamp_dialog_desc));
     }
 
     /**
@@ -109,7 +108,7 @@ public final class NakamapActions {
         TransactionDatastore.setValue("lastSeenAt", System.currentTimeMillis());
 
         LobiCore core = LobiCore.sharedInstance();
-        NakamapBroadcastManager bm = NakamapBroadcastManager.getInstance(core.getContext());
+        LocalBroadcastManager bm = LocalBroadcastManager.getInstance(core.getContext());
         Intent intent = new Intent("on_post_group_chat").putExtra("extra_group_data", com.melvodor.lobi.sdk.data.GroupDataConverter.convert(data));
         bm.sendBroadcast(intent);
     }
@@ -119,12 +118,12 @@ public final class NakamapActions {
      * dialog class's canonical name.
      */
     public static void showChatPictureMenu(final FragmentActivity activity, boolean hasSelectAllMenu) {
-        SelectPictureMenuDialog dialog = SelectPictureMenuDialog.newInstance("CHAT", R$string.lobi_attach, true, hasSelectAllMenu, R$string.lobi_unselect);
+        SelectPictureMenuDialog dialog = SelectPictureMenuDialog.newInstance("CHAT", R.string.lobi_attach, true, hasSelectAllMenu, R.string.lobi_unselect);
         dialog.show(activity.getSupportFragmentManager(), SelectPictureMenuDialog.class.getCanonicalName());
     }
 
     public static void showReplyPictureMenu(FragmentActivity activity, boolean hasSelectAllMenu) {
-        SelectPictureMenuDialog dialog = SelectPictureMenuDialog.newInstance("REPLY", R$string.lobi_attach, true, hasSelectAllMenu, R$string.lobi_unselect);
+        SelectPictureMenuDialog dialog = SelectPictureMenuDialog.newInstance("REPLY", R.string.lobi_attach, true, hasSelectAllMenu, R.string.lobi_unselect);
         dialog.show(activity.getSupportFragmentManager(), SelectPictureMenuDialog.class.getCanonicalName());
     }
 
@@ -160,7 +159,7 @@ public final class NakamapActions {
     }
 
     public static PopupDialog showShoutExplanationDialog(Activity activity) {
-        return showConfirmDialog(activity, activity.getString(R$string.lobi_shout_exp_title), activity.getString(R$string.lobi_sdk_shout_exp_desc));
+        return showConfirmDialog(activity, activity.getString(R.string.lobi_shout_exp_title), activity.getString(R.string.lobi_sdk_shout_exp_desc));
     }
 
     public static boolean hasAcceptedTermsOfUse() {
@@ -203,7 +202,7 @@ public final class NakamapActions {
      */
     public static boolean showLoginRequiredToast(Context context) {
         if (AccountDatastore.getDefaultUser() == null) {
-            Toast.makeText(context, R$string.lobi_to_use, Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, R.string.lobi_to_use, Toast.LENGTH_SHORT).show();
             return true;
         }
         return false;
@@ -243,8 +242,8 @@ public final class NakamapActions {
     private static PopupDialog showConfirmDialog(Activity activity, String title, String description) {
         PopupDialog dialog = PopupDialog.create(activity, description);
         dialog.setTitleText(title);
-        dialog.setPositiveButton(activity.getString(R$string.lobi_ok), new OpenUrlOnOkListener(dialog, activity));
-        dialog.setNegativeButton(activity.getString(R$string.lobi_cancel), new DismissClickListener(dialog));
+        dialog.setPositiveButton(activity.getString(R.string.lobi_ok), new OpenUrlOnOkListener(dialog, activity));
+        dialog.setNegativeButton(activity.getString(R.string.lobi_cancel), new DismissClickListener(dialog));
         dialog.setCancelable(false);
         dialog.show();
         return dialog;

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
 import com.melvodor.lobi.libnakamap.parser.BindResult;
 import com.melvodor.lobi.sdk.LobiCore;
-import com.melvodor.lobi.sdk.R$string;
+import com.melvodor.lobi.sdk.R;
 
 /**
  * Handles the bind-token reply by opening a nakamap-sso bind URI in an external app.
@@ -32,7 +32,7 @@ final class SsoBindCallback extends ApiCallback2{
             if(bindResult.errors.size() > 0) {
                 for(String error : bindResult.errors) {
                     if("Bind already done".equals(error)) {
-                        String msg = this.activity.getString(R$string.lobisdk_error_already_sso_bound);
+                        String msg = this.activity.getString(R.string.lobisdk_error_already_sso_bound);
                         this.post(new ShowToastRunnable(this, msg));
                         break;
                     }

@@ -2,11 +2,11 @@ package com.melvodor.lobi.sdk.activity.friend;
 
 import android.os.Message;
 
-import com.melvodor.lobi.libnakamap.components.ResponseHolder;
+import com.melvodor.lobi.libnakamap.components.OnTextChangedListener;
 import com.melvodor.lobi.libnakamap.components.UIEditText;
 
 final class SearchTextChangedListener
-implements ResponseHolder {
+implements OnTextChangedListener {
 
 	SearchTextChangedListener(SearchFriendActivity activity) {
 		this.activity = activity;

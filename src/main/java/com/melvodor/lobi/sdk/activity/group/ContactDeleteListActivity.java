@@ -5,8 +5,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.melvodor.lobi.libnakamap.PathRoutedActivity;
-import com.melvodor.lobi.libnakamap.collection.KeyValuePair;
-import com.melvodor.lobi.libnakamap.collection.Pair;
+import com.melvodor.lobi.libnakamap.datatypes.Pair;
 import com.melvodor.lobi.libnakamap.components.ActionBar;
 import com.melvodor.lobi.libnakamap.components.ActionBarButton;
 import com.melvodor.lobi.libnakamap.components.ActionBarContent;
@@ -98,11 +97,11 @@ public class ContactDeleteListActivity extends PathRoutedActivity {
 		ActionBar actionBar = (ActionBar)findViewById(R.id.lobi_action_bar);
 		// A fresh content replaces the layout's own. The back listener and the title are then set
 		// on this new one.
-		actionBar.setContent(new ActionBarContent(this, (byte) 0));
+		actionBar.setContent(new ActionBarContent(this));
 		ActionBarContent abc = (ActionBarContent)actionBar.getContent();
 		abc.setOnBackButtonClickListener(new ActionBarBackListener(this));
 		abc.setText(getString(R.string.lobi_delete_multipe_contacts_actionbar));
-		mActionBarButtonDelete = new ActionBarButton(this, (byte) 0);
+		mActionBarButtonDelete = new ActionBarButton(this);
 		// Starts in the plain trash state. setDeleteActionBarButtonEnableEdit sets the other
 		// state.
 		setDeleteActionBarButtonEdit();
@@ -121,7 +120,7 @@ public class ContactDeleteListActivity extends PathRoutedActivity {
 	}
 
 	private AdapterView.OnItemClickListener getOnItemCheckedClickListener() {
-		return new ItemCheckedClickListener(this, (byte) 0);
+		return new ItemCheckedClickListener(this);
 	}
 
 	/* package */
@@ -132,7 +131,7 @@ public class ContactDeleteListActivity extends PathRoutedActivity {
 		if(contacts == null) {
 			return;
 		}
-		List<Pair<KeyValuePair<String, UserContactValue>, Boolean>> items =
+		List<Pair<Pair<String, UserContactValue>, Boolean>> items =
 				ListRow.indexItems(contacts, mIndexTarget);
 		mAdapter.setItems(items);
 		mAdapter.notifyDataSetChanged();
@@ -141,7 +140,7 @@ public class ContactDeleteListActivity extends PathRoutedActivity {
 	/**
 	 * Takes items that are already indexed, unlike setAdapterItems, which indexes them first.
 	 */
-	final synchronized void onContactsLoaded(List<Pair<KeyValuePair<String, UserContactValue>, Boolean>> items) {
+	final synchronized void onContactsLoaded(List<Pair<Pair<String, UserContactValue>, Boolean>> items) {
 		mAdapter.setItems(items);
 		mAdapter.notifyDataSetChanged();
 	}
@@ -224,9 +223,9 @@ public class ContactDeleteListActivity extends PathRoutedActivity {
 	 * handles cancel.
 	 */
 	final void showDeleteDialog() {
-		final PopupDialog popup = PopupDialog.createTextDialog(this
+		final PopupDialog popup = PopupDialog.create(this
 				, getString(R.string.lobi_delete_multiple_contacts_message));
-		popup.setTitle(getString(R.string.lobi_delete_multiple_contacts_title));
+		popup.setTitleText(getString(R.string.lobi_delete_multiple_contacts_title));
 		popup.setNegativeButton(getString(android.R.string.cancel), new CancelClickListener(this ,popup));
 		popup.setPositiveButton(getString(android.R.string.ok), new ConfirmDeleteClickListener(this, popup));
 	    popup.show();

@@ -12,7 +12,7 @@ import com.melvodor.lobi.libnakamap.PathRoutedActivity;
 import com.melvodor.lobi.libnakamap.components.ActionBar;
 import com.melvodor.lobi.libnakamap.components.BackableContent;
 import com.melvodor.lobi.libnakamap.datastore.AccountDatastore;
-import com.melvodor.lobi.libnakamap.pair.Pair;
+import com.melvodor.lobi.libnakamap.datatypes.Pair;
 import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
 import com.melvodor.lobi.libnakamap.parser.GroupListResult;
 import com.melvodor.lobi.libnakamap.parser.PublicGroupsResult;

@@ -16,8 +16,7 @@ import com.melvodor.lobi.libnakamap.components.ActionBar;
 import com.melvodor.lobi.libnakamap.components.BackableContent;
 import com.melvodor.lobi.libnakamap.components.ListRow;
 import com.melvodor.lobi.libnakamap.datastore.AccountDatastore;
-import com.melvodor.lobi.libnakamap.pair.Pair;
-import com.melvodor.lobi.libnakamap.pair.Tuple;
+import com.melvodor.lobi.libnakamap.datatypes.Pair;
 import com.melvodor.lobi.libnakamap.parser.ApiException;
 import com.melvodor.lobi.libnakamap.parser.ApiRequests;
 import com.melvodor.lobi.libnakamap.parser.GroupListResult;
@@ -159,7 +158,7 @@ public class ProfilePublicGroupsVisibilityActivity extends PathRoutedActivity {
         for (Pair<GroupDetailValue, String> item : groups) {
             // The second value must be a decimal integer. Anything else throws
             // NumberFormatException on the UI thread.
-            group.add(new Tuple(item.first, Integer.valueOf(Integer.parseInt(item.second))));
+            group.add(new Pair(item.first, Integer.valueOf(Integer.parseInt(item.second))));
         }
         adapter.setItems(group);
         adapter.notifyDataSetChanged();

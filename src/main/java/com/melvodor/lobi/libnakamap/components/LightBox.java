@@ -1,0 +1,36 @@
+package com.melvodor.lobi.libnakamap.components;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+
+/**
+ * Shows a picture alone over the whole screen; a tap closes it.
+ */
+public class LightBox {
+    private final Context context;
+
+    public LightBox(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Shows the picture of image over window.
+     */
+    public void show(ImageView image, Window window) {
+        final Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        ImageView picture = new ImageView(context);
+        picture.setImageDrawable(image.getDrawable());
+        picture.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+        dialog.setContentView(picture);
+        dialog.getWindow().setLayout(window.getDecorView().getWidth(), window.getDecorView().getHeight());
+        dialog.show();
+    }
+}

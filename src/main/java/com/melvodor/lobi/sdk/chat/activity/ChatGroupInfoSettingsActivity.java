@@ -1,0 +1,18 @@
+package com.melvodor.lobi.sdk.chat.activity;
+
+import android.os.Bundle;
+
+import com.melvodor.lobi.libnakamap.PathRoutedActivity;
+import com.melvodor.lobi.sdk.R;
+
+/**
+ * A group's settings ("/grouplist/chat/settings", "/grouplist/chat/info/settings"). In its plainest form: its layout with the action bar.
+ */
+public class ChatGroupInfoSettingsActivity extends PathRoutedActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.lobi_chat_group_info_settings_activity);
+    }
+}
