@@ -25,6 +25,9 @@ public final class TransactionDatastore {
     private static synchronized KeyValueDatabaseHelper database() {
         final Context context = LobiCore.sharedInstance().getContext();
         if (database == null || !database.isOf(context)) {
+            if (database != null) {
+                database.close();
+            }
             database = new KeyValueDatabaseHelper(context, "lobi_transaction.db");
             database.getWritableDatabase().execSQL("CREATE TABLE IF NOT EXISTS user_contacts (c_user_uid TEXT,"
                     + " c_uid TEXT, c_name TEXT, c_value BLOB, PRIMARY KEY (c_user_uid, c_uid))");

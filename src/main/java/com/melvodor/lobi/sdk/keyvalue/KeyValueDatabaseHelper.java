@@ -23,6 +23,9 @@ public class KeyValueDatabaseHelper extends SQLiteOpenHelper {
      */
     public static synchronized KeyValueDatabaseHelper getInstance(Context context) {
         if (instance == null || !instance.isOf(context)) {
+            if (instance != null) {
+                instance.close();
+            }
             instance = new KeyValueDatabaseHelper(context.getApplicationContext(), "lobi_key_value.db");
         }
         return instance;

@@ -1,0 +1,60 @@
+package com.melvodor.lobi.libnakamap.components;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import com.melvodor.lobi.sdk.Screens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class PathRouterTest {
+	private Screens screens;
+
+	@Before
+	public void start() throws Exception {
+		screens = new Screens();
+	}
+
+	@After
+	public void stop() {
+		screens.stop();
+	}
+
+	private static Activity open(String path) throws Exception {
+		PathRouter.startPath(path);
+		return Screens.openStarted();
+	}
+
+	@Test
+	public void aPathWithoutAScreenOpensNothing() {
+		PathRouter.startPath("/grouplist");
+		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+	}
+
+	@Test
+	public void thePathsBelowAPathAreClosedAndItStays() throws Exception {
+		Activity root = open("/");
+		Activity menu = open("/menu");
+		Activity group = open("/grouplist/chat/info");
+		Activity settings = open("/grouplist/chat/info/settings");
+
+		PathRouter.removePathsGreaterThan("/grouplist/chat/info");
+		assertTrue(settings.isFinishing());
+		assertFalse(group.isFinishing());
+
+		PathRouter.removePathsGreaterThan("/");
+		assertTrue(menu.isFinishing());
+		assertTrue(group.isFinishing());
+		assertFalse(root.isFinishing());
+	}
+}
