@@ -23,24 +23,27 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BiConsumer;
 import java.util.function.BooleanSupplier;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * What the screen tests share: the replacement API server with the SDK set up against it, users
- * signed up there, and screens opened the way the SDK opens them.
+ * What the screen tests share (as a rule): the replacement API server with the SDK set up against
+ * it, users signed up there, and screens opened the way the SDK opens them.
  */
-public final class Screens {
-	public final LobiServer server;
+public final class Screens extends ExternalResource {
+	public LobiServer server;
 
-	public Screens() throws IOException {
+	@Override
+	protected void before() throws IOException {
 		server = LobiServer.start();
 		System.setProperty(LobiApiServerConfig.SERVER_SETTING, server.url());
 		LobiCore.setup(RuntimeEnvironment.getApplication());
 	}
 
-	public void stop() {
+	@Override
+	protected void after() {
 		server.stop();
 		System.clearProperty(LobiApiServerConfig.SERVER_SETTING);
 	}

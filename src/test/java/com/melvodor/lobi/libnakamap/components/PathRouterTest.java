@@ -9,8 +9,7 @@ import android.app.Activity;
 
 import com.melvodor.lobi.sdk.Screens;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,17 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PathRouterTest {
-	private Screens screens;
-
-	@Before
-	public void start() throws Exception {
-		screens = new Screens();
-	}
-
-	@After
-	public void stop() {
-		screens.stop();
-	}
+	@Rule
+	public final Screens screens = new Screens();
 
 	private static Activity open(String path) throws Exception {
 		PathRouter.startPath(path);

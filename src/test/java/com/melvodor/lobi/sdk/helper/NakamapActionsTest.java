@@ -31,8 +31,7 @@ import com.melvodor.lobi.sdk.activity.ad.AdRecommendActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,17 +44,8 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class NakamapActionsTest {
-	private Screens screens;
-
-	@Before
-	public void start() throws Exception {
-		screens = new Screens();
-	}
-
-	@After
-	public void stop() {
-		screens.stop();
-	}
+	@Rule
+	public final Screens screens = new Screens();
 
 	private static RootActivity openRoot() throws Exception {
 		PathRouter.startPath("/");

@@ -13,8 +13,7 @@ import com.melvodor.lobi.sdk.R;
 import com.melvodor.lobi.sdk.Screens;
 import com.melvodor.lobi.sdk.chat.activity.ChatEditShoutButton;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,17 +24,8 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShoutButtonTest {
-	private Screens screens;
-
-	@Before
-	public void start() throws Exception {
-		screens = new Screens();
-	}
-
-	@After
-	public void stop() {
-		screens.stop();
-	}
+	@Rule
+	public final Screens screens = new Screens();
 
 	private static int shownIcon(ChatEditShoutButton button) {
 		return shadowOf(((ImageView) button.findViewById(R.id.lobi_chat_edit_shout_image)).getDrawable())

@@ -11,7 +11,7 @@ import android.widget.AdapterView;
 
 import com.melvodor.lobi.libnakamap.components.PathRouter;
 import com.melvodor.lobi.libnakamap.components.PopupDialog;
-import com.melvodor.lobi.sdk.rec.R;
+import com.melvodor.lobi.sdk.R;
 import com.melvodor.lobi.sdk.rec.activity.RecPostVideoActivity;
 
 import java.util.ArrayList;

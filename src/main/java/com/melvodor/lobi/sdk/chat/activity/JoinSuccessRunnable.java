@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.melvodor.lobi.libnakamap.datastore.AccountDatastore;
 import com.melvodor.lobi.libnakamap.datastore.TransactionDatastore;
 import com.melvodor.lobi.libnakamap.value.UserValue;
-import com.melvodor.lobi.sdk.R$string;
+import com.melvodor.lobi.sdk.R;
 
 /**
  * Last step of a join. It is posted to the UI thread because it shows a toast and updates views
@@ -20,7 +20,7 @@ final class JoinSuccessRunnable implements Runnable{
 
     @Override
     public final void run() {
-        Toast.makeText(owner.session.context, owner.session.context.getString(R$string.lobi_joined_bang), 0).show();
+        Toast.makeText(owner.session.context, owner.session.context.getString(R.string.lobi_joined_bang), 0).show();
         ((ChatActivity) this.owner.session.context).displayUIWithGroupDetailValue(false);
         // The adapter is held by reference and may already be gone, so refresh only when it is
         // still there.

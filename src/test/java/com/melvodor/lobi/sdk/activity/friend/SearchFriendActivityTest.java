@@ -16,8 +16,7 @@ import com.melvodor.lobi.sdk.helper.NakamapActions;
 
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,17 +25,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchFriendActivityTest {
-	private Screens screens;
-
-	@Before
-	public void start() throws Exception {
-		screens = new Screens();
-	}
-
-	@After
-	public void stop() {
-		screens.stop();
-	}
+	@Rule
+	public final Screens screens = new Screens();
 
 	private static void type(SearchFriendActivity activity, String text) {
 		((SearchBox) activity.findViewById(R.id.lobi_search_box)).getEditText().setText(text);

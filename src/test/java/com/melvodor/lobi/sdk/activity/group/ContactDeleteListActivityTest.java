@@ -17,8 +17,8 @@ import com.melvodor.lobi.libnakamap.value.UserValue;
 import com.melvodor.lobi.sdk.R;
 import com.melvodor.lobi.sdk.Screens;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,21 +27,16 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContactDeleteListActivityTest {
-	private Screens screens;
+	@Rule
+	public final Screens screens = new Screens();
 	private UserValue aoi;
 
 	@Before
 	public void start() throws Exception {
-		screens = new Screens();
 		aoi = Screens.signIn("Aoi");
 		UserValue ren = Screens.signup("Ren");
 		UserValue sora = Screens.signup("Sora");
 		Screens.call(ApiRequests::addContacts, "token", aoi.getToken(), "users", sora.getUid() + "," + ren.getUid());
-	}
-
-	@After
-	public void stop() {
-		screens.stop();
 	}
 
 	private static ContactDeleteListActivity open() throws Exception {

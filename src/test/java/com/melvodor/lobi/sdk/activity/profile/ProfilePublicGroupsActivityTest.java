@@ -16,8 +16,8 @@ import com.melvodor.lobi.libnakamap.value.UserValue;
 import com.melvodor.lobi.sdk.R;
 import com.melvodor.lobi.sdk.Screens;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,13 +26,13 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfilePublicGroupsActivityTest {
-	private Screens screens;
+	@Rule
+	public final Screens screens = new Screens();
 	private UserValue ren;
 	private String firstGroup;
 
 	@Before
 	public void start() throws Exception {
-		screens = new Screens();
 		UserValue aoi = Screens.signIn("Aoi");
 		ren = Screens.signup("Ren");
 		for (int i = 1; i <= 12; i++) {
@@ -41,11 +41,6 @@ public class ProfilePublicGroupsActivityTest {
 		}
 		// Ren shows the groups to contacts
 		Screens.call(ApiRequests::addContacts, "token", ren.getToken(), "users", aoi.getUid());
-	}
-
-	@After
-	public void stop() {
-		screens.stop();
 	}
 
 	private ProfilePublicGroupsActivity open() throws Exception {

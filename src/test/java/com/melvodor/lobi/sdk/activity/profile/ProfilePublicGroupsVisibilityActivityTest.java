@@ -15,8 +15,8 @@ import com.melvodor.lobi.libnakamap.value.UserValue;
 import com.melvodor.lobi.sdk.R;
 import com.melvodor.lobi.sdk.Screens;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,21 +24,16 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfilePublicGroupsVisibilityActivityTest {
-	private Screens screens;
+	@Rule
+	public final Screens screens = new Screens();
 	private UserValue aoi;
 
 	@Before
 	public void start() throws Exception {
-		screens = new Screens();
 		aoi = Screens.signIn("Aoi");
 		for (int i = 1; i <= 12; i++) {
 			Screens.call(ApiRequests::createPublicGroup, "token", aoi.getToken(), "name", "Tea " + i);
 		}
-	}
-
-	@After
-	public void stop() {
-		screens.stop();
 	}
 
 	private static ProfilePublicGroupsVisibilityActivity open() throws Exception {
