@@ -149,6 +149,7 @@ public class NakamapActionsTest {
 		assertEquals("nakamap-sso", bind.getScheme());
 		assertFalse(bind.getQueryParameter("bind_token").isEmpty());
 		assertEquals("YOUR_CLIENT_ID", bind.getQueryParameter("client_id"));
+		assertEquals("YOUR_CLIENT_ID", NakamapActions.getMetaValue(activity, "LOBI_CLIENT_ID"));
 	}
 
 	@Test

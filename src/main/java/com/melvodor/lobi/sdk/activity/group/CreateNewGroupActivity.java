@@ -10,9 +10,9 @@ import com.melvodor.lobi.sdk.R;
  */
 public class CreateNewGroupActivity extends PathRoutedActivity {
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.lobi_group_create_new_group_activity);
-    }
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.lobi_group_create_new_group_activity);
+	}
 }

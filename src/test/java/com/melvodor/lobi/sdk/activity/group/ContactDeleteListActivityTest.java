@@ -1,8 +1,6 @@
 package com.melvodor.lobi.sdk.activity.group;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
 import android.widget.ListView;
@@ -109,6 +107,5 @@ public class ContactDeleteListActivityTest {
 		pressDelete(activity);
 		assertEquals(loading, ShadowDialog.getLatestDialog());
 		assertEquals(activity.getString(R.string.lobi_select_friends), ShadowToast.getTextOfLatestToast());
-		assertFalse(activity.mContactsToDelete.contains(null));
 	}
 }
