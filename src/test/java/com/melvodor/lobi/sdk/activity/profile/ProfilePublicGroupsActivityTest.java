@@ -62,21 +62,24 @@ public class ProfilePublicGroupsActivityTest {
 	public void groupsComePageByPageAsTheListIsScrolled() throws Exception {
 		ProfilePublicGroupsActivity activity = open();
 		assertEquals("Public groups of Ren", ((TextView) activity.findViewById(R.id.lobi_action_bar_title)).getText().toString());
-		Screens.waitFor(() -> activity.mAdapter.getCount() == 10);
+		// the first page; a screen it does not fill asks for the next one at once
+		Screens.waitFor(() -> activity.mAdapter.getCount() >= 10);
 
 		scrollToEnd(activity);
-		Screens.waitFor(() -> activity.mAdapter.getCount() == 12);
+		Screens.waitFor(() -> "0".equals(activity.getCursor()));
+		scrollToEnd(activity);
+		assertEquals(12, activity.mAdapter.getCount());
 		assertEquals("Tea 12", activity.mAdapter.getItem(11).first.getName());
-		assertEquals("0", activity.getCursor());
 	}
 
 	@Test
 	public void aGroupOpensItsChatButTheLoadingFooterNothing() throws Exception {
 		ProfilePublicGroupsActivity activity = open();
-		Screens.waitFor(() -> activity.mAdapter.getCount() == 10);
+		Screens.waitFor(() -> activity.mAdapter.getCount() >= 10);
 		ListView list = (ListView) activity.findViewById(R.id.lobi_profile_public_group_list);
 
-		list.performItemClick(activity.mLoadingFooterView, 10, 10);
+		int footer = activity.mAdapter.getCount();
+		list.performItemClick(activity.mLoadingFooterView, footer, footer);
 		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 		list.performItemClick(list.getChildAt(0), 0, 0);
 		Intent chat = Screens.started();
