@@ -17,7 +17,7 @@ public class LightBox {
     }
 
     /**
-     * Shows the picture of image over window.
+     * Shows the picture of image over window, the one it was tapped in.
      */
     public void show(ImageView image, Window window) {
         final Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
@@ -30,7 +30,6 @@ public class LightBox {
             }
         });
         dialog.setContentView(picture);
-        dialog.getWindow().setLayout(window.getDecorView().getWidth(), window.getDecorView().getHeight());
         dialog.show();
     }
 }

@@ -37,22 +37,22 @@ public class PopupDialog extends Dialog {
     }
 
     public void setTitleText(String title) {
-        show(R.id.lobi_custom_dialog_title, title);
+        showText(R.id.lobi_custom_dialog_title, title);
     }
 
     public void setMessage(String message) {
-        show(R.id.lobi_custom_dialog_msg, message);
+        showText(R.id.lobi_custom_dialog_msg, message);
     }
 
     public void setPositiveButton(String text, View.OnClickListener listener) {
-        show(R.id.lobi_custom_dialog_footer_positive_button, text).setOnClickListener(listener);
+        showText(R.id.lobi_custom_dialog_footer_positive_button, text).setOnClickListener(listener);
     }
 
     public void setNegativeButton(String text, View.OnClickListener listener) {
-        show(R.id.lobi_custom_dialog_footer_negative_button, text).setOnClickListener(listener);
+        showText(R.id.lobi_custom_dialog_footer_negative_button, text).setOnClickListener(listener);
     }
 
-    private TextView show(int id, String text) {
+    private TextView showText(int id, String text) {
         TextView view = (TextView) findViewById(id);
         view.setText(text);
         view.setVisibility(View.VISIBLE);

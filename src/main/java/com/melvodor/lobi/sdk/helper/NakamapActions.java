@@ -92,7 +92,7 @@ public final class NakamapActions {
 
     public static void showDownloadLobiDialog(Activity activity) {
         PopupDialog dialog = PopupDialog.create(activity, activity.getString(R.string.lobisdk_download_lobi));
-        dialog.setPositiveButton(activity.getString(R.string.lobi_ok), new OpenDownloadOnOkListener(dialog, activity));
+        dialog.setPositiveButton(activity.getString(R.string.lobi_ok), new OpenUrlOnOkListener(dialog, activity));
         dialog.setNegativeButton(activity.getString(R.string.lobi_cancel), new DismissClickListener(dialog));
         dialog.show();
     }
