@@ -17,6 +17,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
+import com.melvodor.lobi.libnakamap.utils.AdBridge;
 import com.melvodor.lobi.libnakamap.utils.Log;
 import com.melvodor.lobi.sdk.R;
 
@@ -56,6 +57,7 @@ public final class AdComponent extends FrameLayout {
 		// Clearing the cache makes each instance fetch a fresh page instead of a stored ad.
 		webView.clearCache(true);
 		webView.setWebViewClient(webViewClient);
+		webView.addJavascriptInterface(new AdBridge(this), AdBridge.NAME);
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.setVerticalScrollbarOverlay(true);
 
@@ -180,7 +182,7 @@ public final class AdComponent extends FrameLayout {
 							publisherId));
 		} else {
 			this.pageUrl = String.format(
-					"http://ads.example/ad/other/sdk?page=%s&platform=%s",
+					com.melvodor.lobi.libnakamap.utils.AdUtil.getAdServer() + "/ad/other/sdk?page=%s&platform=%s",
 					publisherId, "android-sdk");
 		}
 

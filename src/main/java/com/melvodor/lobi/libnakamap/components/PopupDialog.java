@@ -5,9 +5,14 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.melvodor.lobi.sdk.R;
+
+import java.util.List;
 
 /**
  * The SDK's dialog: an optional title and message, a content view, and up to two buttons. A
@@ -57,5 +62,19 @@ public class PopupDialog extends Dialog {
         view.setText(text);
         view.setVisibility(View.VISIBLE);
         return view;
+    }
+
+    // issue 11
+    /**
+     * A dialog that shows message above a list of items; listener is told the item tapped.
+     */
+    public static PopupDialog create(Context context, String message, List<String> items,
+            AdapterView.OnItemClickListener listener) {
+        ListView list = new ListView(context);
+        list.setAdapter(new ArrayAdapter<String>(context, android.R.layout.simple_list_item_1, items));
+        list.setOnItemClickListener(listener);
+        PopupDialog dialog = new PopupDialog(context, list);
+        dialog.setMessage(message);
+        return dialog;
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.melvodor.lobi.libnakamap.value.RecommendAdValue;
 import com.melvodor.lobi.libnakamap.value.UserContactValue;
 import com.melvodor.lobi.sdk.LobiCore;
 import com.melvodor.lobi.sdk.keyvalue.KeyValueDatabaseHelper;
@@ -88,5 +89,20 @@ public final class TransactionDatastore {
         } finally {
             db.endTransaction();
         }
+    }
+
+    // issue 11: the recommended ads that AdManager keeps
+    private static final String CHAT_AD_VALUE = "chatAdValue";
+
+    public static RecommendAdValue getChatAdValue() {
+        return KeyValueDatastore.<RecommendAdValue> read(database(), CHAT_AD_VALUE, null);
+    }
+
+    public static void setChatAdValue(final RecommendAdValue value) {
+        setValue(CHAT_AD_VALUE, value);
+    }
+
+    public static void deleteChatAdValue() {
+        deleteValue(CHAT_AD_VALUE);
     }
 }

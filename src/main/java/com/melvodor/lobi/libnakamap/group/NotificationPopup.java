@@ -47,7 +47,7 @@ public class NotificationPopup extends PopupWindow {
 
 		// The loader, pager and listener must exist before initContentView runs, because it
 		// attaches the listener and calls pager.loadNext().
-		loader = new NotificationLoader(this, this.context);
+		loader = new NotificationLoader(this, context);
 		pager = new NotificationPagerLoader(this, loader);
 		listener = new NotificationScrollListener(this);
 

@@ -5,10 +5,11 @@ import android.view.View;
 
 import com.melvodor.lobi.libnakamap.components.ChatPopupMenu;
 import com.melvodor.lobi.libnakamap.components.PopupDialog;
-import com.melvodor.lobi.libnakamap.components.ReasonInput;
+import com.melvodor.lobi.libnakamap.components.PopupEditText;
 import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
 import com.melvodor.lobi.libnakamap.parser.ToggleResult;
 import com.melvodor.lobi.sdk.R;
+import com.melvodor.lobi.sdk.helper.DismissClickListener;
 
 /**
  * Opens the accusation flow for one chat user. It closes the popup menu, then asks for a reason in
@@ -31,14 +32,14 @@ implements View.OnClickListener {
 	public final void onClick(View v) {
 		// The menu is dismissed before the reason dialog is built and shown.
 		dialog.dismiss();
-		final ReasonInput ri = new ReasonInput(context,
+		final PopupEditText ri = new PopupEditText(context,
 				context.getString(R.string.lobi_please_enter_your_reason_of_accusing));
 		PopupDialog p = new PopupDialog(context, ri);
-		p.setTitle(context.getString(R.string.lobi_please_enter_your_reason_of_accusing));
+		p.setTitleText(context.getString(R.string.lobi_please_enter_your_reason_of_accusing));
 		p.setPositiveButton(context.getString(R.string.lobi_ok),
 				new AccuseOkClickListener(this, p, ri));
 		p.setNegativeButton(context.getString(R.string.lobi_cancel),
-				new AccuseCancelClickListener(this, p));
+				new DismissClickListener(p));
 		p.show();
 	}
 

@@ -2,13 +2,13 @@ package com.melvodor.lobi.libnakamap.utils;
 
 import android.content.Context;
 
-import com.melvodor.lobi.libnakamap.net.APIRes$GetAdRecommends;
-import com.melvodor.lobi.libnakamap.net.CoreAPI$DefaultAPICallback;
+import com.melvodor.lobi.libnakamap.parser.AdHolder;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
 
 /**
  * APIリクエストにより広告を更新。 キャッシュはメモリとデータストアに保存。
  */
-class AdManager$1 extends CoreAPI$DefaultAPICallback<APIRes$GetAdRecommends> {
+class AdManager$1 extends ApiCallback2<AdHolder> {
 	final AdManager adManager;
 
 	AdManager$1(AdManager adManager, Context context) {
@@ -17,8 +17,8 @@ class AdManager$1 extends CoreAPI$DefaultAPICallback<APIRes$GetAdRecommends> {
 	}
 
 	@Override
-	public void onResponse(APIRes$GetAdRecommends result) {
+	public void onSuccess(AdHolder result) {
 		// Only updates the caches and notifies no one, since updateAdRecommend takes no callback.
-		adManager.saveCache(result.recommendAdValue);
+		adManager.saveCache(result.ad);
 	}
 }

@@ -2,13 +2,13 @@ package com.melvodor.lobi.libnakamap.utils;
 
 import android.content.Context;
 
-import com.melvodor.lobi.libnakamap.net.APIRes$GetAdRecommends;
-import com.melvodor.lobi.libnakamap.net.CoreAPI$DefaultAPICallback;
+import com.melvodor.lobi.libnakamap.parser.AdHolder;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
 
 /**
  * 広告情報を取得する。APIリクエストが失敗すれば失敗通知。
  */
-class AdManager$2 extends CoreAPI$DefaultAPICallback<APIRes$GetAdRecommends> {
+class AdManager$2 extends ApiCallback2<AdHolder> {
 	final AdManager adManager;
 
 	AdManager$2(AdManager adManager, Context context,
@@ -27,20 +27,20 @@ class AdManager$2 extends CoreAPI$DefaultAPICallback<APIRes$GetAdRecommends> {
 	}
 
 	@Override
-	public void onError(Throwable t) {
-		super.onError(t);
+	public void onFailure(Throwable t) {
+		super.onFailure(t);
 		this.callback.onError();
 	}
 
 	@Override
-	public void onResponse(APIRes$GetAdRecommends result) {
+	public void onSuccess(AdHolder result) {
 		// The cache is filled before the caller hears of the result, so the caller's code can
 		// already read the cache.
-		adManager.saveCache(result.recommendAdValue);
+		adManager.saveCache(result.ad);
 
 		// The value passed on may be null if the response carried none; saveCache ignores null but
 		// this call still passes it on.
-		this.callback.onRecommendAdValue(result.recommendAdValue);
+		this.callback.onRecommendAdValue(result.ad);
 	}
 
 	final AdManager$GetRecommendAdValueCallback callback;

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.melvodor.lobi.libnakamap.datastore.AccountDatastore;
 import com.melvodor.lobi.libnakamap.datastore.TransactionDatastore;
-import com.melvodor.lobi.libnakamap.net.APIRes$GetAdRecommends;
-import com.melvodor.lobi.libnakamap.net.CoreAPI;
-import com.melvodor.lobi.libnakamap.net.CoreAPI$DefaultAPICallback;
+import com.melvodor.lobi.libnakamap.parser.AdHolder;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.ApiRequests;
 import com.melvodor.lobi.libnakamap.value.RecommendAdValue;
 
 import java.util.Date;
@@ -51,7 +51,7 @@ public class AdManager {
 	}
 
 	private void startAdRecommendsAPI(
-			final CoreAPI$DefaultAPICallback<APIRes$GetAdRecommends> callback) {
+			final ApiCallback2<AdHolder> callback) {
 		if (callback == null) {
 			return;
 		}
@@ -59,7 +59,7 @@ public class AdManager {
 		// Needs a current user; the token is read without a null check.
 		params.put("token", AccountDatastore.getCurrentUser().getToken());
 		params.put("inline", "1");
-		CoreAPI.getAdRecommends(params, callback);
+		ApiRequests.getAdHolder(params, callback);
 	}
 
 	/**

@@ -11,4 +11,17 @@ public final class Log {
     public static void w(final String tag, final String message) {
         android.util.Log.w(tag, message);
     }
+
+    // issue 11
+    public static void i(final String tag, final String message) {
+        android.util.Log.i(tag, message);
+    }
+
+    public static void d(final String tag, final String message) {
+        android.util.Log.d(tag, message);
+    }
+
+    public static void e(final String tag, final String message, final Throwable error) {
+        android.util.Log.e(tag, message, error);
+    }
 }

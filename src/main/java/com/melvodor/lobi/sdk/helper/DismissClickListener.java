@@ -7,10 +7,10 @@ import com.melvodor.lobi.libnakamap.components.PopupDialog;
 /**
  * Cancel handler shared by the confirm and download dialogs. It only dismisses.
  */
-final class DismissClickListener implements View.OnClickListener{
+public final class DismissClickListener implements View.OnClickListener{
     final PopupDialog dialog;
 
-    DismissClickListener(PopupDialog dialog) {
+    public DismissClickListener(PopupDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -12,7 +12,6 @@ import android.widget.AdapterView;
 import com.melvodor.lobi.libnakamap.components.PathRouter;
 import com.melvodor.lobi.libnakamap.components.PopupDialog;
 import com.melvodor.lobi.sdk.R;
-import com.melvodor.lobi.sdk.rec.activity.RecPostVideoActivity;
 
 import java.util.ArrayList;
 
@@ -41,7 +40,6 @@ public class PostedVideoDialog extends DialogFragment implements
 		}
 		videoUid = tmpVideoUid;
 
-		RecPostVideoActivity.class.getSimpleName();
 		String logMessage = "video uid: " + videoUid;
 	}
 
@@ -67,7 +65,7 @@ public class PostedVideoDialog extends DialogFragment implements
 		final PopupDialog dialog = PopupDialog.create(activity, message, items,
 				this);
 		dialog.setCancelable(false);
-		dialog.setTitle(R.string.lobirec_posted_successfully);
+		dialog.setTitleText(getString(R.string.lobirec_posted_successfully));
 
 		return dialog;
 	}

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 
-import com.melvodor.lobi.libnakamap.collection.Pair;
+import com.melvodor.lobi.libnakamap.datatypes.Pair;
 import com.melvodor.lobi.libnakamap.components.AdComponent;
 import com.melvodor.lobi.libnakamap.value.UserValue;
 
