@@ -46,6 +46,11 @@ public final class LobiServer {
 	private final List<JSONObject> stamps = new ArrayList<JSONObject>();
 	/** Accusations, ad tracking, sdk reports and contact events as they were posted. */
 	public final List<Map<String, String>> reports = new ArrayList<Map<String, String>>();
+	/**
+	 * The ad campaigns running on the server, newest last, as the recommended ads list them (ad_id,
+	 * name, package, link_url, banner, ...); tests and runs add them.
+	 */
+	public final List<JSONObject> ads = new ArrayList<JSONObject>();
 
 	private LobiServer() throws IOException {
 		this.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -440,7 +445,12 @@ public final class LobiServer {
 					.put("long_message", me.name + " invites you to " + group.name + ": " + group.description);
 		}
 		if (c.is("POST /1/accusations")) {
-			c.group(c.param("group", ""));
+			// a group or, from a chat row, a user
+			if (c.params.containsKey("user")) {
+				c.other(c.params.get("user"));
+			} else {
+				c.group(c.param("group", ""));
+			}
 			c.params.remove("token");
 			c.params.put("by", me.uid);
 			reports.add(c.params);
@@ -470,12 +480,17 @@ public final class LobiServer {
 			throw new Refusal(404, "app not found: " + c.ids.get(0));
 		}
 		if (c.is("GET /1/ad/new_ad")) {
-			// no ad campaign runs on this server
-			return new JSONObject();
+			// the newest campaign's banner page and the link it opens; none without a campaign
+			if (ads.isEmpty()) {
+				return new JSONObject();
+			}
+			final JSONObject ad = ads.get(ads.size() - 1);
+			return new JSONObject().put("new_ad", new JSONObject().put("id", ad.getString("ad_id"))
+					.put("creative", ad.optString("banner", null)).put("target", ad.optString("link_url", null)));
 		}
 		if (c.is("GET /1/ad/recommends")) {
 			return new JSONObject().put("inline", new JSONObject().put("enabled", "0").put("interval", "10"))
-					.put("admenu", new JSONObject().put("enabled", "0")).put("ads", new JSONArray());
+					.put("admenu", new JSONObject().put("enabled", "0")).put("ads", new JSONArray(ads));
 		}
 		if (c.is("POST /1/ad/tracking/*") || c.is("GET /1/sdk/report")) {
 			c.params.remove("token");
