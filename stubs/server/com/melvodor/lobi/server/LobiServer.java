@@ -618,14 +618,20 @@ public final class LobiServer {
 		return new JSONObject().put("uid", group.uid).put("name", group.name).put("description", group.description)
 				.put("icon", group.icon).put("wallpaper", group.wallpaper).put("public", group.isPublic ? "1" : "0")
 				.put("type", group.members.contains(viewer.uid) ? "mine" : "not_joined")
-				.put("members_count", group.members.size());
+				.put("members_count", group.members.size())
+				.put("permission", new JSONObject().put("leader", viewer.uid.equals(group.owner) ? "1" : "0"));
 	}
 
-	/** The group with a page of members (members_count) and of chats, newest first (count, older_than, newer_than). */
+	/**
+	 * The group with a page of members (members_count of them from the position members_cursor)
+	 * and of chats, newest first (count, older_than, newer_than).
+	 */
 	private JSONObject groupJson(final Group group, final User viewer, final Call c) throws JSONException {
 		final JSONArray members = new JSONArray();
+		int position = 0;
 		for (final String uid : group.members) {
-			if (members.length() < Integer.parseInt(c.param("members_count", "100"))) {
+			if (position++ >= Integer.parseInt(c.param("members_cursor", "0"))
+					&& members.length() < Integer.parseInt(c.param("members_count", "100"))) {
 				members.put(userJson(users.get(uid), false));
 			}
 		}

@@ -17,6 +17,7 @@ import com.melvodor.lobi.libnakamap.parser.ImageLoadTask;
 public class ImageLoaderView extends ImageView implements ImageListener {
     private String url;
     private ImageLoadTask task;
+    private OnImageListener onImageListener;
 
     public ImageLoaderView(Context context) {
         this(context, null);
@@ -43,6 +44,16 @@ public class ImageLoaderView extends ImageView implements ImageListener {
     public void onImageLoaded(String url, BitmapDrawable bitmapDrawable) {
         if (url.equals(this.url)) {
             setImageDrawable(bitmapDrawable);
+            if (onImageListener != null) {
+                onImageListener.onImage(this);
+            }
         }
+    }
+
+    /**
+     * Told when the picture is shown.
+     */
+    public void setOnImageListener(OnImageListener listener) {
+        onImageListener = listener;
     }
 }

@@ -7,10 +7,13 @@ import android.view.Window;
 import android.widget.ImageView;
 
 /**
- * Shows a picture alone over the whole screen; a tap closes it.
+ * Shows a picture alone over the whole screen; a tap closes it. With an OnSaveImageListener, a long
+ * tap saves it, and an OnSaveImageHintListener is told when such a picture is shown.
  */
 public class LightBox {
     private final Context context;
+    private OnSaveImageListener onSaveImageListener;
+    private OnSaveImageHintListener onSaveImageHintListener;
 
     public LightBox(Context context) {
         this.context = context;
@@ -29,7 +32,27 @@ public class LightBox {
                 dialog.dismiss();
             }
         });
+        if (onSaveImageListener != null) {
+            picture.setOnLongClickListener(new View.OnLongClickListener() {
+                @Override
+                public boolean onLongClick(View v) {
+                    onSaveImageListener.onSaveImage(v);
+                    return true;
+                }
+            });
+        }
         dialog.setContentView(picture);
         dialog.show();
+        if (onSaveImageHintListener != null) {
+            onSaveImageHintListener.onSaveImageHint(picture);
+        }
+    }
+
+    public void setOnSaveImageListener(OnSaveImageListener listener) {
+        onSaveImageListener = listener;
+    }
+
+    public void setOnSaveImageHintListener(OnSaveImageHintListener listener) {
+        onSaveImageHintListener = listener;
     }
 }

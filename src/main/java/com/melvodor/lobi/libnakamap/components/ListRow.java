@@ -52,7 +52,11 @@ public class ListRow extends LinearLayout {
         }
 
         public void setText(int line, CharSequence text) {
-            ((TextView) findViewById(line == 0 ? R.id.lobi_line_0 : R.id.lobi_line_1)).setText(text);
+            getTextView(line).setText(text);
+        }
+
+        public TextView getTextView(int line) {
+            return (TextView) findViewById(line == 0 ? R.id.lobi_line_0 : R.id.lobi_line_1);
         }
     }
 }

@@ -27,7 +27,8 @@ public class SelectPictureMenuDialog extends DialogFragment {
     /**
      * @param menuType told to the receivers with the choice
      * @param titleId the menu's title
-     * @param withPictureRows whether to offer taking and picking a picture
+     * @param withPictureRows true for a chat's attachment, false for a group's icon and wallpaper;
+     *                        each menu offers taking and picking a picture
      * @param withRemoveRow whether to offer removing the attached picture
      * @param removeLabelId the label of that row
      */
@@ -49,12 +50,10 @@ public class SelectPictureMenuDialog extends DialogFragment {
         final Bundle args = getArguments();
         final List<Integer> ids = new ArrayList<Integer>();
         List<String> labels = new ArrayList<String>();
-        if (args.getBoolean("withPictureRows")) {
-            ids.add(R.id.lobi_select_picture_menu_take_photo);
-            labels.add(getString(R.string.lobi_take));
-            ids.add(R.id.lobi_select_picture_menu_select_photo);
-            labels.add(getString(R.string.lobi_choose_from_library));
-        }
+        ids.add(R.id.lobi_select_picture_menu_take_photo);
+        labels.add(getString(R.string.lobi_take));
+        ids.add(R.id.lobi_select_picture_menu_select_photo);
+        labels.add(getString(R.string.lobi_choose_from_library));
         if (args.getBoolean("withRemoveRow")) {
             ids.add(R.id.lobi_select_picture_menu_detach_photo);
             labels.add(getString(args.getInt("removeLabelId")));

@@ -5,7 +5,10 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.melvodor.lobi.libnakamap.value.GroupDetailValue;
+import com.melvodor.lobi.libnakamap.value.GroupValue;
 import com.melvodor.lobi.libnakamap.value.UserContactValue;
+import com.melvodor.lobi.libnakamap.value.ValueJson;
 import com.melvodor.lobi.sdk.LobiCore;
 import com.melvodor.lobi.sdk.keyvalue.KeyValueDatabaseHelper;
 
@@ -88,5 +91,39 @@ public final class TransactionDatastore {
         } finally {
             db.endTransaction();
         }
+    }
+
+    // issue 10: the groups and group details kept for each user, as the JSON they were built from
+
+    /**
+     * The group gid as kept for the user userUid, or null.
+     */
+    public static GroupValue getGroup(final String gid, final String userUid) {
+        final String json = getKKValue("GROUP", userUid + "/" + gid, null);
+        return json == null ? null : new GroupValue(ValueJson.parse(json));
+    }
+
+    public static void setGroup(final GroupValue group, final String userUid) {
+        setKKValue("GROUP", userUid + "/" + group.getUid(), group.toJson().toString());
+    }
+
+    /**
+     * The details of the group gid as kept for the user userUid, or null.
+     */
+    public static GroupDetailValue getGroupDetail(final String gid, final String userUid) {
+        final String json = getKKValue("GROUP_DETAIL", userUid + "/" + gid, null);
+        return json == null ? null : new GroupDetailValue(ValueJson.parse(json));
+    }
+
+    public static void setGroupDetail(final GroupDetailValue detail, final String userUid) {
+        setKKValue("GROUP_DETAIL", userUid + "/" + detail.getUid(), detail.toJson().toString());
+    }
+
+    /**
+     * Forgets the group gid and its details for the user userUid.
+     */
+    public static void deleteGroup(final String gid, final String userUid) {
+        setKKValue("GROUP", userUid + "/" + gid, null);
+        setKKValue("GROUP_DETAIL", userUid + "/" + gid, null);
     }
 }

@@ -57,6 +57,13 @@ public class GroupDetailValue implements Parcelable {
 		return mPublic;
 	}
 
+	/**
+	 * The JSON the group was built from.
+	 */
+	public JSONObject toJson() {
+		return mJson;
+	}
+
 	@Override
 	public int describeContents() {
 		return 0;

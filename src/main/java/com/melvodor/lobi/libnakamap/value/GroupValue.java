@@ -26,6 +26,7 @@ public class GroupValue implements Parcelable {
 	private final String mStreamHost;
 	private final String mStreamId;
 	private final int mMembersCount;
+	private final GroupPermissionValue mPermission;
 	private final List<UserValue> mMembers = new ArrayList<UserValue>();
 	private final List<ChatValue> mChats = new ArrayList<ChatValue>();
 
@@ -39,6 +40,7 @@ public class GroupValue implements Parcelable {
 		mStreamHost = JSONUtil.getString(json, "stream_host", null);
 		mStreamId = JSONUtil.getString(json, "stream_id", null);
 		mMembersCount = json.optInt("members_count");
+		mPermission = new GroupPermissionValue(json.optJSONObject("permission"));
 		final JSONArray members = json.optJSONArray("members");
 		for (int i = 0; members != null && i < members.length(); i++) {
 			mMembers.add(new UserValue(members.optJSONObject(i)));
@@ -50,6 +52,13 @@ public class GroupValue implements Parcelable {
 	}
 
 	public String getUid() {
+		return mUid;
+	}
+
+	/**
+	 * The callers' other name of getUid.
+	 */
+	public String getGid() {
 		return mUid;
 	}
 
@@ -93,6 +102,20 @@ public class GroupValue implements Parcelable {
 	 */
 	public List<ChatValue> getChats() {
 		return mChats;
+	}
+
+	/**
+	 * What the account's user may do in the group.
+	 */
+	public GroupPermissionValue getPermission() {
+		return mPermission;
+	}
+
+	/**
+	 * The JSON the group was built from.
+	 */
+	public JSONObject toJson() {
+		return mJson;
 	}
 
 	@Override

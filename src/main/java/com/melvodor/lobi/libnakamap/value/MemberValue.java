@@ -26,6 +26,14 @@ public class MemberValue {
 		}
 	}
 
+	/**
+	 * A group's member, who is its user, with no lines of text.
+	 */
+	public MemberValue(final UserValue user) {
+		mId = user.getUid();
+		mUser = user;
+	}
+
 	public String getId() {
 		return mId;
 	}

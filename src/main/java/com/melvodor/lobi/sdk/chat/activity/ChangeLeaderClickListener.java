@@ -21,7 +21,7 @@ final class ChangeLeaderClickListener implements View.OnClickListener {
 
     /**
      * Starts the route named in the "path" entry and passes the group uid under
-     * EXTRAS_GROUP_VALUE; nothing in the activity changes here.
+     * "gid"; nothing in the activity changes here.
      */
     @Override
     public final void onClick(View v) {
@@ -29,7 +29,7 @@ final class ChangeLeaderClickListener implements View.OnClickListener {
         args.putString("path",
                 "/grouplist/chat/info/settings/change_leader");
         args.putString(
-                "EXTRAS_GROUP_VALUE",
+                "gid",
                 mGroupUid);
         PathRouter.startPath(args);
     }

@@ -22,7 +22,7 @@ final class GroupLoadCallback implements DatastoreCallback {
 	}
 
 	@Override
-	public final void onComplete(final Object obj) {
+	public final void onResult(final Object obj) {
 		final GroupValue group = (GroupValue) obj;
 		// A cached group is shown at once, with no server call.
 		if (group != null) {

@@ -27,7 +27,7 @@ final class GroupWallpaperClearRunnable implements Runnable {
                 .findViewById(R.id.lobi_chat_group_info_settings_group_wallpaper);
         // Assumes the row's first content view is a FrameLayout holding the image views; otherwise
         // the casts throw ClassCastException.
-        FrameLayout fLayout = (FrameLayout) wallpaperRow.getContent(0);
+        FrameLayout fLayout = (FrameLayout) wallpaperRow.getComponent(0);
         // With both listeners cleared, taps on the row and on the image do nothing.
         fLayout.setOnClickListener(null);
         ImageLoaderView imageLoaderView = (ImageLoaderView) fLayout

@@ -25,16 +25,16 @@ final class LoadMoreScrollListener implements AbsListView.OnScrollListener {
                 return;
             }
             final AbsListView.LayoutParams lp = (AbsListView.LayoutParams) view
-                    .getChildAt(totalItemCount - 1).getLayoutParams();
+                    .getChildAt(visibleItemCount - 1).getLayoutParams();
             // Height 1 marks a collapsed footer, which gets the saved height back; any other
             // height is saved for that later use.
             if (lp.height == 1) {
                 lp.height = activity.mFooterHeight;
-                view.getChildAt(totalItemCount - 1).setLayoutParams(lp);
+                view.getChildAt(visibleItemCount - 1).setLayoutParams(lp);
             } else {
                 activity.mFooterHeight = lp.height;
             }
-            view.getChildAt(totalItemCount - 1).setVisibility(View.VISIBLE);
+            view.getChildAt(visibleItemCount - 1).setVisibility(View.VISIBLE);
             activity.mPagerLoader.loadNextPage();
         }
     }

@@ -33,7 +33,7 @@ final class PictureBroadcastReceiver extends BroadcastReceiver {
         final Bundle extras = intent_.getExtras();
 
         // Broadcasts with any other action are ignored.
-        if (SelectPictureMenuDialog.ACTION_MENU_SELECTED.equals(action)) {
+        if (SelectPictureMenuDialog.ACTION_SELECTED.equals(action)) {
             // -1 is the default when EXTRA_TYPE is absent, so a missing type goes to the image
             // intent manager.
             if (extras.getInt("EXTRA_TYPE", -1) == R.id.lobi_select_picture_menu_detach_photo) {

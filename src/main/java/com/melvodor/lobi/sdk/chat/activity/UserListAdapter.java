@@ -78,10 +78,10 @@ public final class UserListAdapter extends BaseAdapter implements AbsListView.Re
 
             // Content slot 0 is a frame holding the icon; slot 1 is a two-line block with the name
             // first, then the description.
-            ImageLoaderView iconView = (ImageLoaderView) ((FrameLayout) listRow.getContent(0)).findViewById(R.id.lobi_list_row_content_image_loader_big_image_view);
+            ImageLoaderView iconView = (ImageLoaderView) ((FrameLayout) listRow.getComponent(0)).findViewById(R.id.lobi_list_row_content_image_loader_big_image_view);
             v.iconView = iconView;
 
-            ListRow.TwoLine twoLine = ((ListRow.TwoLine) listRow.getContent(1));
+            ListRow.TwoLine twoLine = ((ListRow.TwoLine) listRow.getComponent(1));
             v.nameView = twoLine.getTextView(0);
             v.detailView = twoLine.getTextView(1);
 
