@@ -1,27 +1,12 @@
 package com.melvodor.lobi.libnakamap.value;
 
-import org.json.JSONObject;
-
 /**
  * A copy of a group's details with some of its fields changed.
  */
-public class GroupDetailValueBuilder {
-	private final JSONObject mJson;
+public class GroupDetailValueBuilder extends GroupJsonBuilder {
 
 	public GroupDetailValueBuilder(final GroupDetailValue detail) {
-		mJson = ValueJson.copy(detail.toJson());
-	}
-
-	public void setName(final String name) {
-		ValueJson.put(mJson, "name", name);
-	}
-
-	public void setDescription(final String description) {
-		ValueJson.put(mJson, "description", description);
-	}
-
-	public void setIcon(final String icon) {
-		ValueJson.put(mJson, "icon", icon);
+		super(detail.toJson());
 	}
 
 	public GroupDetailValue build() {

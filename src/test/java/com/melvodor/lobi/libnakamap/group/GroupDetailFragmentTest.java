@@ -17,12 +17,12 @@ import com.melvodor.lobi.libnakamap.datastore.AccountDatastore;
 import com.melvodor.lobi.libnakamap.datastore.TransactionDatastore;
 import com.melvodor.lobi.libnakamap.parser.ApiRequests;
 import com.melvodor.lobi.libnakamap.parser.GroupResult2;
-import com.melvodor.lobi.libnakamap.parser.ProfileNameUid;
 import com.melvodor.lobi.libnakamap.value.GroupDetailValue;
 import com.melvodor.lobi.libnakamap.value.UserValue;
 import com.melvodor.lobi.sdk.R;
 import com.melvodor.lobi.sdk.Screens;
 import com.melvodor.lobi.sdk.activity.profile.ProfileActivity;
+import com.melvodor.lobi.sdk.chat.activity.ChatGroupInfoActivityTest;
 import com.melvodor.lobi.sdk.chat.activity.ChatMemberActivity;
 
 import org.junit.Before;
@@ -45,7 +45,7 @@ public class GroupDetailFragmentTest {
 	public void start() throws Exception {
 		aoi = Screens.signIn("Aoi");
 		ren = Screens.signup("Ren");
-		gid = ((ProfileNameUid) Screens.call(ApiRequests::createPublicGroup, "token", aoi.getToken(), "name", "Tea")).uid;
+		gid = ChatGroupInfoActivityTest.group(aoi, "");
 	}
 
 	/** The members screen of the group, as user sees it once the group is in. */

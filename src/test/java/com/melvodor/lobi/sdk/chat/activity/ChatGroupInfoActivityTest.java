@@ -2,9 +2,7 @@ package com.melvodor.lobi.sdk.chat.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -47,9 +45,19 @@ public class ChatGroupInfoActivityTest {
 	public void start() throws Exception {
 		aoi = Screens.signIn("Aoi");
 		ren = Screens.signup("Ren");
-		gid = ((ProfileNameUid) Screens.call(ApiRequests::createPublicGroup, "token", aoi.getToken(), "name", "Tea",
-				"description", "green and black")).uid;
-		Screens.call(ApiRequests::getGroupMembers, "token", aoi.getToken(), "uid", gid, "users", ren.getUid());
+		gid = group(aoi, "green and black", ren);
+	}
+
+	/** A public group "Tea" that leader leads, with members. */
+	public static String group(UserValue leader, String description, UserValue... members) throws Exception {
+		String gid = ((ProfileNameUid) Screens.call(ApiRequests::createPublicGroup, "token", leader.getToken(), "name", "Tea",
+				"description", description)).uid;
+		String[] uids = new String[members.length];
+		for (int i = 0; i < members.length; i++) {
+			uids[i] = members[i].getUid();
+		}
+		Screens.call(ApiRequests::getGroupMembers, "token", leader.getToken(), "uid", gid, "users", String.join(",", uids));
+		return gid;
 	}
 
 	static GroupValue fetch(UserValue user, String gid) throws Exception {

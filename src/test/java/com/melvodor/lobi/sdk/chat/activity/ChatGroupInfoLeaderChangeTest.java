@@ -4,16 +4,12 @@ import static org.junit.Assert.assertEquals;
 
 import android.os.Bundle;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.melvodor.lobi.libnakamap.components.PathRouter;
-import com.melvodor.lobi.libnakamap.parser.ApiRequests;
-import com.melvodor.lobi.libnakamap.parser.ProfileNameUid;
 import com.melvodor.lobi.libnakamap.value.UserValue;
 import com.melvodor.lobi.sdk.R;
 import com.melvodor.lobi.sdk.Screens;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,12 +25,11 @@ public class ChatGroupInfoLeaderChangeTest {
 	@Test
 	public void theMembersComePageByPageAsTheListIsScrolled() throws Exception {
 		UserValue aoi = Screens.signIn("Aoi");
-		String gid = ((ProfileNameUid) Screens.call(ApiRequests::createPublicGroup, "token", aoi.getToken(), "name", "Tea")).uid;
-		List<String> members = new ArrayList<String>();
-		for (int i = 1; i <= 35; i++) {
-			members.add(Screens.signup("Member " + i).getUid());
+		UserValue[] members = new UserValue[35];
+		for (int i = 0; i < members.length; i++) {
+			members[i] = Screens.signup("Member " + (i + 1));
 		}
-		Screens.call(ApiRequests::getGroupMembers, "token", aoi.getToken(), "uid", gid, "users", String.join(",", members));
+		String gid = ChatGroupInfoActivityTest.group(aoi, "", members);
 
 		// opened from the settings, as the leader does
 		Bundle bundle = new Bundle();
@@ -51,7 +46,7 @@ public class ChatGroupInfoLeaderChangeTest {
 		list.setSelection(list.getCount() - 1);
 		ShadowLooper.idleMainLooper();
 		Screens.waitFor(() -> activity.mAdapter.getCount() == 36);
-		assertEquals("Member 35", ((android.widget.TextView) activity.mAdapter.getView(35, null, list)
+		assertEquals("Member 35", ((TextView) activity.mAdapter.getView(35, null, list)
 				.findViewById(R.id.lobi_line_0)).getText().toString());
 	}
 }

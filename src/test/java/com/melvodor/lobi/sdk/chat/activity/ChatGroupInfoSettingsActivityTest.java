@@ -28,7 +28,6 @@ import com.melvodor.lobi.libnakamap.components.UIEditText;
 import com.melvodor.lobi.libnakamap.datastore.AccountDatastore;
 import com.melvodor.lobi.libnakamap.datastore.TransactionDatastore;
 import com.melvodor.lobi.libnakamap.parser.ApiRequests;
-import com.melvodor.lobi.libnakamap.parser.ProfileNameUid;
 import com.melvodor.lobi.libnakamap.utils.GroupValueUtils;
 import com.melvodor.lobi.libnakamap.value.GroupValue;
 import com.melvodor.lobi.libnakamap.value.UserValue;
@@ -63,8 +62,7 @@ public class ChatGroupInfoSettingsActivityTest {
 	public void start() throws Exception {
 		aoi = Screens.signIn("Aoi");
 		ren = Screens.signup("Ren");
-		gid = ((ProfileNameUid) Screens.call(ApiRequests::createPublicGroup, "token", aoi.getToken(), "name", "Tea")).uid;
-		Screens.call(ApiRequests::getGroupMembers, "token", aoi.getToken(), "uid", gid, "users", ren.getUid());
+		gid = ChatGroupInfoActivityTest.group(aoi, "", ren);
 	}
 
 	/** Opens the settings as user, who keeps the group on the device as the chat screen left it. */
