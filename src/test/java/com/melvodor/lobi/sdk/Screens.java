@@ -16,7 +16,9 @@ import com.melvodor.lobi.libnakamap.value.UserValue;
 import com.melvodor.lobi.server.LobiServer;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
@@ -26,6 +28,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -34,6 +37,7 @@ import org.robolectric.shadows.ShadowLooper;
  */
 public final class Screens extends ExternalResource {
 	public LobiServer server;
+	private static final List<ActivityController<?>> opened = new ArrayList<ActivityController<?>>();
 
 	@Override
 	protected void before() throws IOException {
@@ -44,6 +48,11 @@ public final class Screens extends ExternalResource {
 
 	@Override
 	protected void after() {
+		// closes the screens a test opened, so that none of them hears the broadcasts of the next
+		for (final ActivityController<?> screen : opened) {
+			screen.pause().stop().destroy();
+		}
+		opened.clear();
 		server.stop();
 		System.clearProperty(LobiApiServerConfig.SERVER_SETTING);
 	}
@@ -96,7 +105,9 @@ public final class Screens extends ExternalResource {
 	public static <A extends Activity> A openStarted() throws ClassNotFoundException {
 		final Intent intent = started();
 		final Class<A> type = (Class<A>) Class.forName(intent.getComponent().getClassName());
-		return Robolectric.buildActivity(type, intent).setup().get();
+		final ActivityController<A> screen = Robolectric.buildActivity(type, intent).setup();
+		opened.add(screen);
+		return screen.get();
 	}
 
 	/** Runs the main looper until the condition holds: requests answer on other threads. */

@@ -33,18 +33,19 @@ public class PathRouterTest {
 
 	@Test
 	public void thePathsBelowAPathAreClosedAndItStays() throws Exception {
+		Screens.signIn("Aoi");
 		Activity root = open("/");
 		Activity menu = open("/menu");
-		Activity group = open("/grouplist/chat/info");
-		Activity settings = open("/grouplist/chat/info/settings");
+		Activity contacts = open("/contacts");
+		Activity delete = open("/contacts/delete");
 
-		PathRouter.removePathsGreaterThan("/grouplist/chat/info");
-		assertTrue(settings.isFinishing());
-		assertFalse(group.isFinishing());
+		PathRouter.removePathsGreaterThan("/contacts");
+		assertTrue(delete.isFinishing());
+		assertFalse(contacts.isFinishing());
 
 		PathRouter.removePathsGreaterThan("/");
 		assertTrue(menu.isFinishing());
-		assertTrue(group.isFinishing());
+		assertTrue(contacts.isFinishing());
 		assertFalse(root.isFinishing());
 	}
 }
