@@ -17,6 +17,8 @@ import com.melvodor.lobi.libnakamap.parser.ImageLoadTask;
 public class ImageLoaderView extends ImageView implements ImageListener {
     private String url;
     private ImageLoadTask task;
+    private String shownUrl;
+    private OnImageLoadedListener loadedListener;
 
     public ImageLoaderView(Context context) {
         this(context, null);
@@ -31,6 +33,10 @@ public class ImageLoaderView extends ImageView implements ImageListener {
      * A null or empty url loads nothing.
      */
     public void loadImage(String url) {
+        // a row bound again keeps the picture it shows
+        if (url != null && url.equals(shownUrl)) {
+            return;
+        }
         this.url = url;
         if (task != null) {
             ImageExecutor.cancel(task);
@@ -43,6 +49,14 @@ public class ImageLoaderView extends ImageView implements ImageListener {
     public void onImageLoaded(String url, BitmapDrawable bitmapDrawable) {
         if (url.equals(this.url)) {
             setImageDrawable(bitmapDrawable);
+            shownUrl = url;
+            if (loadedListener != null) {
+                loadedListener.onImageLoaded(this);
+            }
         }
+    }
+
+    public void setOnImageLoadedListener(OnImageLoadedListener listener) {
+        loadedListener = listener;
     }
 }

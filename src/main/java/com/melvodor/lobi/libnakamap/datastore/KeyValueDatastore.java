@@ -33,6 +33,10 @@ public final class KeyValueDatastore {
         write(sdkDatabase(), key1, key2, value);
     }
 
+    public static <T> T getValue(String key1, String key2, T defaultValue) {
+        return read(sdkDatabase(), key1, key2, defaultValue);
+    }
+
     static synchronized <T> T read(SQLiteOpenHelper helper, String key, T defaultValue) {
         T value = KeyValueReader.<T> readValue(helper.getReadableDatabase(), key);
         return value == null ? defaultValue : value;

@@ -6,6 +6,14 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.melvodor.lobi.libnakamap.value.UserContactValue;
+// issue 9
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.melvodor.lobi.libnakamap.parser.ApiRequests;
+import com.melvodor.lobi.libnakamap.value.GroupDetailValue;
+import com.melvodor.lobi.libnakamap.value.GroupValue;
+import com.melvodor.lobi.libnakamap.value.StampValue;
 import com.melvodor.lobi.sdk.LobiCore;
 import com.melvodor.lobi.sdk.keyvalue.KeyValueDatabaseHelper;
 
@@ -87,6 +95,93 @@ public final class TransactionDatastore {
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
+        }
+    }
+
+    // issue 9: groups, their details and the stamps
+
+    /**
+     * The group gid as the user userUid last fetched it, or null.
+     */
+    public static GroupValue getGroup(final String gid, final String userUid) {
+        return fromJson(GroupValue.CREATOR, KeyValueDatastore.read(database(), "GROUP:" + userUid, gid, (String) null));
+    }
+
+    public static void setGroup(final GroupValue group, final String userUid) {
+        setKKValue("GROUP:" + userUid, group.getUid(), toJson(group));
+    }
+
+    /**
+     * The details of the group gid as the user userUid last fetched them, or null.
+     */
+    public static GroupDetailValue getGroupDetail(final String gid, final String userUid) {
+        return fromJson(GroupDetailValue.CREATOR,
+                KeyValueDatastore.read(database(), "GROUP_DETAIL:" + userUid, gid, (String) null));
+    }
+
+    public static void setGroupDetail(final GroupDetailValue detail, final String userUid) {
+        setKKValue("GROUP_DETAIL:" + userUid, detail.getUid(), toJson(detail));
+    }
+
+    /**
+     * Keeps the stamp at place index of the list of stamps.
+     */
+    public static void setStamp(final StampValue stamp, final int index) {
+        setKKValue("STAMP", String.valueOf(index), stamp);
+    }
+
+    /**
+     * Reads the stamps kept, in their order, off the UI thread and hands them to callback there.
+     */
+    public static void getStamps(final DatastoreCallback<List<StampValue>> callback) {
+        ApiRequests.getExecutor().execute(new Runnable() {
+            @Override
+            public void run() {
+                callback.onResult(readStamps());
+            }
+        });
+    }
+
+    private static synchronized List<StampValue> readStamps() {
+        final List<StampValue> stamps = new ArrayList<StampValue>();
+        final Cursor cursor = database().getReadableDatabase().query("key_key_value_table",
+                new String[] { "c_value" }, "c_key1 = ?", new String[] { "STAMP" }, null, null,
+                "CAST(c_key2 AS INTEGER)");
+        try {
+            while (cursor.moveToNext()) {
+                stamps.add((StampValue) KeyValueDatastore.deserialize(cursor.getBlob(0)));
+            }
+        } finally {
+            cursor.close();
+        }
+        return stamps;
+    }
+
+    /**
+     * Groups and their details parcel as the JSON they were built from; that JSON is kept.
+     */
+    private static String toJson(final Parcelable value) {
+        final Parcel parcel = Parcel.obtain();
+        try {
+            value.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            return parcel.readString();
+        } finally {
+            parcel.recycle();
+        }
+    }
+
+    private static <T> T fromJson(final Parcelable.Creator<T> creator, final String json) {
+        if (json == null) {
+            return null;
+        }
+        final Parcel parcel = Parcel.obtain();
+        try {
+            parcel.writeString(json);
+            parcel.setDataPosition(0);
+            return creator.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
         }
     }
 }

@@ -16,6 +16,6 @@ final class ApplyResultRunnable implements Runnable {
 
     @Override
     public void run() {
-        ResultHandler.handle(owner.context2, result.invitation);
+        ResultHandler.handle(owner.context2, result);
     }
 }

@@ -13,7 +13,7 @@ import com.melvodor.lobi.libnakamap.components.ImageLoaderView;
 import com.melvodor.lobi.libnakamap.value.ChatValue;
 import com.melvodor.lobi.libnakamap.value.GroupValue.JoinCondition;
 import com.melvodor.lobi.sdk.R;
-import com.melvodor.lobi.sdk.chat.activity.ChatGroupInfoAdapter;
+import com.melvodor.lobi.sdk.chat.activity.ChatListAdapter;
 
 import java.util.List;
 
@@ -107,7 +107,7 @@ public final class ChatItemHolder implements ChatRowBinder {
     }
 
     @Override
-    public void bindView(Context context, ChatGroupInfoAdapter adapter, View parent, ChatRowItem item, List<JoinCondition> ages) {
+    public void bindView(Context context, ChatListAdapter adapter, View parent, ChatRowItem item, List<JoinCondition> ages) {
         // The cast fails unless the row's tag is the holder from createHolder.
         final ChatItemHolder holder = (ChatItemHolder) parent.getTag();
         final ChatValue chatValue = (ChatValue) item.getValue();

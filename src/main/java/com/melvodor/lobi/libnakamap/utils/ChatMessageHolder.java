@@ -15,7 +15,7 @@ import com.melvodor.lobi.libnakamap.components.ImageLoaderView;
 import com.melvodor.lobi.libnakamap.value.ChatValue;
 import com.melvodor.lobi.libnakamap.value.GroupValue.JoinCondition;
 import com.melvodor.lobi.sdk.R;
-import com.melvodor.lobi.sdk.chat.activity.ChatGroupInfoAdapter;
+import com.melvodor.lobi.sdk.chat.activity.ChatListAdapter;
 
 import java.util.List;
 
@@ -164,7 +164,7 @@ public final class ChatMessageHolder implements ChatRowBinder {
     }
 
     @Override
-    public void bindView(Context context, ChatGroupInfoAdapter adapter, View parent, ChatRowItem item, List<JoinCondition> ages) {
+    public void bindView(Context context, ChatListAdapter adapter, View parent, ChatRowItem item, List<JoinCondition> ages) {
         // The cast fails unless the row's tag is the holder from createHolder.
         final ChatMessageHolder holder = (ChatMessageHolder) parent.getTag();
         final ChatValue chatValue = (ChatValue) item.getValue();
@@ -176,7 +176,7 @@ public final class ChatMessageHolder implements ChatRowBinder {
 
         // A message goes on the left when its author differs from the item's user id.
         // TextUtils.equals counts two nulls as equal, so that case is drawn on the right.
-        final boolean isLeft = !TextUtils.equals(chatValue.getUser().getId(), item.getUserId());
+        final boolean isLeft = !TextUtils.equals(chatValue.getUser().getUid(), item.getUserId());
         final boolean isShout = "shout".equals(chatValue.getKind());
         final FrameLayout messageBalloon = holder.messageBalloon;
         final ImageView shoutIcon = holder.shoutIcon;
@@ -196,7 +196,7 @@ public final class ChatMessageHolder implements ChatRowBinder {
 
         // bind icon, user name and time
         ChatViewHelper.bindHeader(context, adapter, item, holder.icon, holder.userName, holder.time);
-        item.getListener().onBound(parent);
+        item.getListener().onItemBound(parent, adapter.getPosition(item));
 
         // Stamps get no options bar, no replies and no link handling. Their balloon background is
         // made transparent.
@@ -217,9 +217,9 @@ public final class ChatMessageHolder implements ChatRowBinder {
             ChatViewHelper.bindMessage(context, parent, item, holder.message,
                     holder.picture, holder.pictureContainer, holder.pictureDescription,
                     holder.pictureCount, ages);
-            final ChatRowListener listener = item.getListener();
+            final ChatItemListener listener = item.getListener();
             item.getRefers();
-            listener.bindRefers(chatValue, holder.referContainer);
+            listener.onChatValueBound(chatValue, holder.referContainer);
 
             // Like, dislike and their separators are hidden with INVISIBLE, not GONE, so they keep
             // their space in the options bar.
@@ -250,7 +250,7 @@ public final class ChatMessageHolder implements ChatRowBinder {
                 // replied becomes true if any loaded reply is by the item's user. It selects the
                 // highlighted reply icon.
                 for (ChatValue reply : replies.getItems()) {
-                    if (TextUtils.equals(reply.getUser().getId(),
+                    if (TextUtils.equals(reply.getUser().getUid(),
                             item.getUserId())) {
                         replied = true;
                     }

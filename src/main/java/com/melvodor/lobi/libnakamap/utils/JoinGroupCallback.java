@@ -26,8 +26,8 @@ final class JoinGroupCallback implements BooleanCallback {
         // The detail is looked up for the current account user. A null current user throws here.
         final UserValue user = AccountDatastore.getCurrentUser();
         final GroupDetailValue detail = TransactionDatastore
-                .getGroupDetail(tag.getGroup().getId(),
-                        user.getId());
+                .getGroupDetail(tag.getGroup().getUid(),
+                        user.getUid());
         if (joined && detail != null && owner.chatValue != null) {
             ChatViewHelper.openGroup(owner.chatValue.getGroupId(), detail);
         }

@@ -8,6 +8,14 @@ public final class Log {
         android.util.Log.v(tag, message);
     }
 
+    public static void d(final String tag, final String message) {
+        android.util.Log.d(tag, message);
+    }
+
+    public static void i(final String tag, final String message) {
+        android.util.Log.i(tag, message);
+    }
+
     public static void w(final String tag, final String message) {
         android.util.Log.w(tag, message);
     }

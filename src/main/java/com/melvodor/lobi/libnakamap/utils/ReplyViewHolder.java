@@ -36,7 +36,7 @@ public final class ReplyViewHolder {
                 .findViewById(R.id.lobi_chat_reply_picture);
 
         readMark = (View) rootView
-                .findViewById(R.id.lobi_chat_list_item_picture_description);
+                .findViewById(R.id.lobi_chat_list_item_read_mark);
 
         message = (CustomTextView) rootView
                 .findViewById(R.id.lobi_chat_reply_message);

@@ -10,7 +10,7 @@ import com.melvodor.lobi.libnakamap.components.CustomTextView;
 import com.melvodor.lobi.libnakamap.value.ChatValue;
 import com.melvodor.lobi.libnakamap.value.GroupValue.JoinCondition;
 import com.melvodor.lobi.sdk.R;
-import com.melvodor.lobi.sdk.chat.activity.ChatGroupInfoAdapter;
+import com.melvodor.lobi.sdk.chat.activity.ChatListAdapter;
 
 import java.util.List;
 
@@ -68,7 +68,7 @@ public final class SystemMessageHolder implements ChatRowBinder {
     }
 
     @Override
-    public void bindView(Context context, ChatGroupInfoAdapter adapter, View parent, ChatRowItem item, List<JoinCondition> ages) {
+    public void bindView(Context context, ChatListAdapter adapter, View parent, ChatRowItem item, List<JoinCondition> ages) {
         // The cast fails unless the row's tag is the holder from createHolder.
         SystemMessageHolder systemMessageHolder = (SystemMessageHolder) parent.getTag();
         ChatValue chatValue = (ChatValue) item.getValue();
@@ -88,7 +88,7 @@ public final class SystemMessageHolder implements ChatRowBinder {
 
             // The invite button is hidden for members. Non-members get a listener that opens the
             // contact list.
-            if (item.isMember()) {
+            if (!item.isMember()) {
                 systemMessageHolder.inviteButton.setVisibility(View.GONE);
             } else {
                 systemMessageHolder.inviteButton

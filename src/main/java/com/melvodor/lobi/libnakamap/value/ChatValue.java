@@ -22,6 +22,7 @@ public class ChatValue {
 	private final String mReplyTo;
 	private final String mGroupId;
 	private final Replies mReplies;
+	private final String mImage;
 
 	public ChatValue(final JSONObject json) {
 		mId = JSONUtil.getString(json, "id", null);
@@ -34,6 +35,23 @@ public class ChatValue {
 		mReplyTo = JSONUtil.getString(json, "reply_to", null);
 		mGroupId = JSONUtil.getString(json, "group_id", null);
 		mReplies = new Replies(json == null ? null : json.optJSONObject("replies"));
+		mImage = JSONUtil.getString(json, "image", null);
+	}
+
+	/**
+	 * A copy of chat with other replies (ChatValueBuilder).
+	 */
+	ChatValue(final ChatValue chat, final Replies replies) {
+		mId = chat.mId;
+		mType = chat.mType;
+		mKind = chat.mKind;
+		mMessage = chat.mMessage;
+		mCreatedTime = chat.mCreatedTime;
+		mUser = chat.mUser;
+		mReplyTo = chat.mReplyTo;
+		mGroupId = chat.mGroupId;
+		mReplies = replies;
+		mImage = chat.mImage;
 	}
 
 	public String getId() {
@@ -79,6 +97,13 @@ public class ChatValue {
 	}
 
 	/**
+	 * The URL of the chat's picture, or for a stamp the stamp's uid; null for a chat of text only.
+	 */
+	public String getImage() {
+		return mImage;
+	}
+
+	/**
 	 * The replies to a chat: how many there are, and the latest ones sent along.
 	 */
 	public static class Replies {
@@ -91,6 +116,14 @@ public class ChatValue {
 			for (int i = 0; items != null && i < items.length(); i++) {
 				mItems.add(new ChatValue(items.optJSONObject(i)));
 			}
+		}
+
+		/**
+		 * Replies counted as count, with items (RepliesBuilder).
+		 */
+		Replies(final int count, final List<ChatValue> items) {
+			mCount = count;
+			mItems.addAll(items);
 		}
 
 		public int getCount() {

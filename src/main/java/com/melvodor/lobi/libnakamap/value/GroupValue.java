@@ -49,6 +49,23 @@ public class GroupValue implements Parcelable {
 		}
 	}
 
+	/**
+	 * A copy of group with other chats (GroupChatBuilder); it parcels as the JSON of group.
+	 */
+	GroupValue(final GroupValue group, final List<ChatValue> chats) {
+		mJson = group.mJson;
+		mUid = group.mUid;
+		mName = group.mName;
+		mDescription = group.mDescription;
+		mIcon = group.mIcon;
+		mWallpaper = group.mWallpaper;
+		mStreamHost = group.mStreamHost;
+		mStreamId = group.mStreamId;
+		mMembersCount = group.mMembersCount;
+		mMembers.addAll(group.mMembers);
+		mChats.addAll(chats);
+	}
+
 	public String getUid() {
 		return mUid;
 	}
@@ -121,4 +138,11 @@ public class GroupValue implements Parcelable {
 			return new GroupValue[size];
 		}
 	};
+
+	/**
+	 * A condition a public group sets for joining it. The server sends none, so a join is asked
+	 * for with none.
+	 */
+	public static class JoinCondition {
+	}
 }

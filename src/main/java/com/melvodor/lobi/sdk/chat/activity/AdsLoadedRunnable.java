@@ -1,6 +1,6 @@
 package com.melvodor.lobi.sdk.chat.activity;
 
-import com.melvodor.lobi.libnakamap.value.AdInfo;
+import com.melvodor.lobi.libnakamap.value.RecommendAdValue;
 
 /**
  * Hands the loaded ad info to the owning screen's activity when run.
@@ -8,9 +8,9 @@ import com.melvodor.lobi.libnakamap.value.AdInfo;
 final class AdsLoadedRunnable implements Runnable
 {
 	final ChatReplyScreen owner;
-	final AdInfo ads;
+	final RecommendAdValue ads;
 	
-	AdsLoadedRunnable(ChatReplyScreen o,AdInfo adinfo)
+	AdsLoadedRunnable(ChatReplyScreen o,RecommendAdValue adinfo)
 	{
 		owner = o;
 		ads = adinfo;

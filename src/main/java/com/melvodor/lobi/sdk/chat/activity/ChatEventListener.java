@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.melvodor.lobi.libnakamap.utils.Log;
-import com.melvodor.lobi.libnakamap.utils.WeakRefUtils;
+import com.melvodor.lobi.libnakamap.utils.WeakRefUtil;
 import com.melvodor.lobi.libnakamap.value.ChatEventValue;
 import com.melvodor.lobi.libnakamap.value.ChatValue;
 import com.melvodor.lobi.sdk.service.chat.ChatStreamListener;
@@ -20,11 +20,11 @@ final class ChatEventListener implements ChatStreamListener {
     @Override
     public final void onEvent(ChatEventValue event) {
         boolean scrollToTop = false;
-        ListView listView = WeakRefUtils.get(this.activity.mListViewRef);
+        ListView listView = WeakRefUtil.deref(this.activity.mListViewRef);
         if (listView == null) {
             return;
         }
-        ChatListAdapter adapter = WeakRefUtils.get(this.activity.mAdapterRef);
+        ChatListAdapter adapter = WeakRefUtil.deref(this.activity.mAdapterRef);
         if (adapter == null) {
             return;
         }

@@ -1,9 +1,9 @@
 package com.melvodor.lobi.sdk.chat.activity;
 
-import com.melvodor.lobi.libnakamap.parser.ApiCallback;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
 import com.melvodor.lobi.libnakamap.parser.ApiException;
 import com.melvodor.lobi.libnakamap.parser.ApiRequests;
-import com.melvodor.lobi.libnakamap.parser.GroupChatsResult;
+import com.melvodor.lobi.libnakamap.parser.GroupInfoResult;
 import com.melvodor.lobi.libnakamap.parser.LobiApi;
 import com.melvodor.lobi.libnakamap.utils.Log;
 import com.melvodor.lobi.libnakamap.value.ChatValue;
@@ -17,14 +17,14 @@ import java.util.Map;
  * Base for chat loaders. It runs fetches on the API executor, guards the loading flag with a lock
  * and forwards results to the wrapped callback. Subclasses decide isMoreAvailable.
  */
-abstract class ChatLoader extends ApiCallback<GroupChatsResult> {
-    final ApiCallback<GroupChatsResult> callback;
+abstract class ChatLoader extends ApiCallback2<GroupInfoResult> {
+    final ApiCallback2<GroupInfoResult> callback;
     final String label;
     private boolean loading;
     final Object lock;
     final String tag;
 
-    ChatLoader(String tag, String label, ApiCallback<GroupChatsResult> callback) {
+    ChatLoader(String tag, String label, ApiCallback2<GroupInfoResult> callback) {
         super(null);
         this.loading = false;
         this.lock = new Object();
@@ -33,10 +33,10 @@ abstract class ChatLoader extends ApiCallback<GroupChatsResult> {
         this.callback = callback;
     }
 
-    private void onChatsLoaded(GroupChatsResult result) {
+    private void onChatsLoaded(GroupInfoResult result) {
         Log.d("[chat]", "load chats: " + result.group.getChats().size());
         setLoading(false);
-        this.callback.onResponse(result);
+        this.callback.onSuccess(result);
     }
 
     /**
@@ -44,7 +44,7 @@ abstract class ChatLoader extends ApiCallback<GroupChatsResult> {
      * changed in place.
      */
     static void loadChats(ChatLoader loader, Map params) {
-        GroupChatsResult result = null;
+        GroupInfoResult result = null;
         String uid = (String) params.get("uid");
         boolean older = params.containsKey("older_than");
         try {
@@ -77,14 +77,14 @@ abstract class ChatLoader extends ApiCallback<GroupChatsResult> {
                 }
             } while (chats.size() < 30 && result.group.getChats().size() >= 30);
             builder.setChats(chats);
-            loader.onChatsLoaded(new GroupChatsResult(builder.build()));
+            loader.onChatsLoaded(new GroupInfoResult(builder.build()));
         } catch (ApiException exception) {
             int code = exception.getCode();
             // Only 4xx codes go to onError; every other code goes to onException.
             if (code < 500 && code >= 400) {
                 loader.onError(code, exception.getDetail());
             } else {
-                loader.onException(exception);
+                loader.onFailure(exception);
             }
         }
     }
@@ -97,15 +97,15 @@ abstract class ChatLoader extends ApiCallback<GroupChatsResult> {
     }
 
     @Override
-    public final void onResponse(GroupChatsResult result) {
+    public final void onSuccess(GroupInfoResult result) {
         onChatsLoaded(result);
     }
 
     @Override
-    public final void onException(Throwable throwable) {
+    public final void onFailure(Throwable throwable) {
         throwable.printStackTrace();
         setLoading(false);
-        this.callback.onException(throwable);
+        this.callback.onFailure(throwable);
     }
 
     /**

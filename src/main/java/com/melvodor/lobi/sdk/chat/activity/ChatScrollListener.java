@@ -3,7 +3,7 @@ package com.melvodor.lobi.sdk.chat.activity;
 import android.view.View;
 import android.widget.AbsListView;
 
-import com.melvodor.lobi.libnakamap.utils.ChatListItem;
+import com.melvodor.lobi.libnakamap.utils.ChatRowItem;
 import com.melvodor.lobi.libnakamap.utils.ItemTypeUtils;
 import com.melvodor.lobi.libnakamap.utils.Log;
 import com.melvodor.lobi.libnakamap.value.ChatValue;
@@ -32,11 +32,11 @@ final class ChatScrollListener implements AbsListView.OnScrollListener {
                     Log.v("[chat]", "is loading: " + this.activity.mOlderChatsLoader.isLoading());
                     // While older chats are loading, the footer is left as it is.
                     if ((count > 0) && (!this.activity.mOlderChatsLoader.isLoading())) {
-                        ChatListItem lastItem = adapter.getChatItem(count - 1);
+                        ChatRowItem lastItem = adapter.getChatItem(count - 1);
                         // The footer is set only when the last item is a chat; for any other item
                         // type it stays as it is.
                         if (ItemTypeUtils.isChatType(lastItem.getType())) {
-                            ChatValue chat = (ChatValue) lastItem.getData();
+                            ChatValue chat = (ChatValue) lastItem.getValue();
                             if (this.activity.mOlderChatsLoader.isMoreAvailable(chat.getId())) {
                                 footerView.setVisibility(View.VISIBLE);
                             } else {

@@ -4,10 +4,9 @@ import com.melvodor.lobi.libnakamap.datastore.AccountDatastore;
 import com.melvodor.lobi.libnakamap.datastore.KeyValueDatastore;
 import com.melvodor.lobi.libnakamap.utils.Log;
 import com.melvodor.lobi.libnakamap.value.ChatValue;
-import com.melvodor.lobi.libnakamap.value.StreamMessage;
-import com.melvodor.lobi.sdk.service.chat.StreamingListener;
+import com.melvodor.lobi.libnakamap.value.ChatEventValue;
 
-final class ChatStreamListener implements StreamingListener
+final class ChatStreamListener implements com.melvodor.lobi.sdk.service.chat.ChatStreamListener
 {
 	final ChatReplyActivity chatActivity;
 	
@@ -17,9 +16,9 @@ final class ChatStreamListener implements StreamingListener
 	}
 	
 	@Override
-	public final void onMessage(StreamMessage event) 
+	public final void onEvent(ChatEventValue event) 
 	{
-		String streamType = event.getType();
+		String streamType = event.getEvent();
 		Log.v("group.stream", "STREAMING onMessage: " + streamType);
 
 		// Every chat event stores the last-chat time under "<uid>:<gid>" in epoch milliseconds,
@@ -27,7 +26,7 @@ final class ChatStreamListener implements StreamingListener
 		if("chat".equals(streamType))
 		{
 			// Note: 最終発言日時の更新
-			KeyValueDatastore.setValue("LAST_CHAT_AT", AccountDatastore.getCurrentUser().getUid() + ":" + chatActivity.mGroupDetail.getGid(), System.currentTimeMillis());
+			KeyValueDatastore.setValue("LAST_CHAT_AT", AccountDatastore.getCurrentUser().getUid() + ":" + chatActivity.mGroupDetail.getUid(), System.currentTimeMillis());
 
 			final ChatValue chat = event.getChat();
 			
@@ -45,7 +44,7 @@ final class ChatStreamListener implements StreamingListener
 		else if("chat_deleted".equals(streamType))
 		{
 			// Deletions apply whatever chat the deleted one replied to.
-			chatActivity.mAdapter.removeChat(event.getDeletedChatId());
+			chatActivity.mAdapter.removeChat(event.getChatId());
 		}
 	}
 }

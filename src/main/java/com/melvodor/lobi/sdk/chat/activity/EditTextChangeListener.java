@@ -1,9 +1,9 @@
 package com.melvodor.lobi.sdk.chat.activity;
 
-import com.melvodor.lobi.libnakamap.components.OnTextChangeListener;
+import com.melvodor.lobi.libnakamap.components.OnTextChangedListener;
 import com.melvodor.lobi.libnakamap.components.UIEditText;
 
-final class EditTextChangeListener implements OnTextChangeListener
+final class EditTextChangeListener implements OnTextChangedListener
 {
 	final ChatReplyActivity chatActivity;
 	

@@ -2,14 +2,14 @@ package com.melvodor.lobi.sdk.chat.activity;
 
 import android.content.Context;
 
-import com.melvodor.lobi.libnakamap.parser.ApiCallback;
-import com.melvodor.lobi.libnakamap.parser.GroupChatsResult;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.GroupInfoResult;
 
 /**
  * Passes the fetched group straight to the activity. There is no destroyed check and no hop to the
  * UI thread here, unlike the other fetch callbacks.
  */
-final class FetchGroupCallback extends ApiCallback<GroupChatsResult> {
+final class FetchGroupCallback extends ApiCallback2<GroupInfoResult> {
     final ChatActivity activity;
 
     FetchGroupCallback(ChatActivity activity, Context context) {
@@ -27,13 +27,13 @@ final class FetchGroupCallback extends ApiCallback<GroupChatsResult> {
     }
 
     @Override
-    public final void onResponse(GroupChatsResult result) {
+    public final void onSuccess(GroupInfoResult result) {
         this.activity.onFetchedGroup(result.group);
     }
 
     @Override
-    public final void onException(Throwable throwable) {
-        super.onException(throwable);
+    public final void onFailure(Throwable throwable) {
+        super.onFailure(throwable);
         this.activity.hideLoader();
     }
 }

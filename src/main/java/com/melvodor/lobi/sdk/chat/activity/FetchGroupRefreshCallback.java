@@ -2,10 +2,10 @@ package com.melvodor.lobi.sdk.chat.activity;
 
 import android.content.Context;
 
-import com.melvodor.lobi.libnakamap.parser.ApiCallback;
-import com.melvodor.lobi.libnakamap.parser.GroupChatsResult;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.GroupInfoResult;
 
-final class FetchGroupRefreshCallback extends ApiCallback<GroupChatsResult> {
+final class FetchGroupRefreshCallback extends ApiCallback2<GroupInfoResult> {
     final ChatActivity activity;
 
     FetchGroupRefreshCallback(ChatActivity activity, Context context) {
@@ -21,18 +21,18 @@ final class FetchGroupRefreshCallback extends ApiCallback<GroupChatsResult> {
     }
 
     @Override
-    public final void onResponse(GroupChatsResult result) {
+    public final void onSuccess(GroupInfoResult result) {
         // Drops the result once the activity is destroyed; the loader is then left as is.
         if (this.activity.mIsDestroyed) {
             return;
         }
         // The list rebuild and ad insertion must run on the UI thread.
-        runOnUiThread(new GroupRefreshRunnable(this, result));
+        post(new GroupRefreshRunnable(this, result));
     }
 
     @Override
-    public final void onException(Throwable throwable) {
-        super.onException(throwable);
+    public final void onFailure(Throwable throwable) {
+        super.onFailure(throwable);
         this.activity.hideLoader();
     }
 }

@@ -2,10 +2,10 @@ package com.melvodor.lobi.sdk.chat.activity;
 
 import android.content.Context;
 
-import com.melvodor.lobi.libnakamap.parser.ApiCallback;
-import com.melvodor.lobi.libnakamap.parser.GroupChatsResult;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.GroupInfoResult;
 
-final class FetchGroupUiCallback extends ApiCallback<GroupChatsResult> {
+final class FetchGroupUiCallback extends ApiCallback2<GroupInfoResult> {
     final ChatActivity activity;
 
     FetchGroupUiCallback(ChatActivity activity, Context context) {
@@ -21,19 +21,19 @@ final class FetchGroupUiCallback extends ApiCallback<GroupChatsResult> {
     }
 
     @Override
-    public final void onResponse(GroupChatsResult result) {
+    public final void onSuccess(GroupInfoResult result) {
         // Drops the result once the activity is destroyed, so no UI work is queued; the loader is
         // not hidden on this path.
         if (this.activity.mIsDestroyed) {
             return;
         }
         // The adapter must be updated on the UI thread; the runnable also hides the loader.
-        runOnUiThread(new FetchGroupUiRunnable(this, result));
+        post(new FetchGroupUiRunnable(this, result));
     }
 
     @Override
-    public final void onException(Throwable throwable) {
-        super.onException(throwable);
+    public final void onFailure(Throwable throwable) {
+        super.onFailure(throwable);
         this.activity.hideLoader();
     }
 }

@@ -1,12 +1,12 @@
 package com.melvodor.lobi.sdk.chat.activity;
 
-import com.melvodor.lobi.libnakamap.parser.GroupChatsResult;
+import com.melvodor.lobi.libnakamap.parser.GroupInfoResult;
 
 final class FetchGroupUiRunnable implements Runnable {
     final FetchGroupUiCallback parent;
-    final GroupChatsResult result;
+    final GroupInfoResult result;
 
-    FetchGroupUiRunnable(FetchGroupUiCallback parent, GroupChatsResult result) {
+    FetchGroupUiRunnable(FetchGroupUiCallback parent, GroupInfoResult result) {
         this.parent = parent;
         this.result = result;
     }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.melvodor.lobi.libnakamap.components.PathRouter;
 import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
 import com.melvodor.lobi.libnakamap.parser.GroupResult2;
-import com.melvodor.lobi.libnakamap.utils.GroupConverter;
+import com.melvodor.lobi.libnakamap.utils.GroupValueUtils;
 
 /**
  * On success, opens the group chat path for the fetched group, carrying its detail, the stored gid
@@ -31,7 +31,7 @@ final class GroupChatOpenCallback extends ApiCallback2
 
 		Bundle b = new Bundle();
 		b.putString("path", "/grouplist/chat");
-		b.putParcelable("GroupDetailValue",GroupConverter.toGroupDetailValue(gr.group));
+		b.putParcelable("GroupDetailValue",GroupValueUtils.toGroupDetailValue(gr.group));
 		b.putString("gid",groupId);
 		b.putString("streamHost",gr.group.getStreamHost());
 		// Paths above the root are removed first, so the chat path starts on a cleared route.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
 import com.melvodor.lobi.libnakamap.parser.GroupInfoResult;
-import com.melvodor.lobi.libnakamap.utils.GroupConverter;
+import com.melvodor.lobi.libnakamap.utils.GroupValueUtils;
 import com.melvodor.lobi.libnakamap.value.GroupDetailValue;
 
 /**
@@ -28,7 +28,7 @@ final class GroupDetailUpdateCallback extends ApiCallback2
 	public final void onSuccess(final Object result)
 	{
 		// The result must be a GroupInfoResult or the cast throws.
-		final GroupDetailValue g = GroupConverter.toGroupDetailValue(((GroupInfoResult) result).group);
+		final GroupDetailValue g = GroupValueUtils.toGroupDetailValue(((GroupInfoResult) result).group);
 		ChatReplyHelper.override_updateGroup(groupId, key, g);
 	}
 }

@@ -1,7 +1,7 @@
 package com.melvodor.lobi.sdk.chat.activity;
 
 import com.melvodor.lobi.libnakamap.parser.ApiRequests;
-import com.melvodor.lobi.libnakamap.utils.GroupConverter;
+import com.melvodor.lobi.libnakamap.utils.GroupValueUtils;
 import com.melvodor.lobi.libnakamap.value.GroupValue;
 import com.melvodor.lobi.libnakamap.value.UserValue;
 
@@ -30,7 +30,7 @@ final class GroupJoinHandler implements GroupListener {
     @Override
     public final void onGroupCleared() {
         if (session.callback != null) {
-            session.callback.onComplete(false);
+            session.callback.onFinished(false);
         }
         ChatActivity.dismissLoadingDialog(session.context);
     }
@@ -51,7 +51,7 @@ final class GroupJoinHandler implements GroupListener {
         }
 
         // session.context must be a ChatActivity, or the casts below throw.
-        GroupConverter.update(groupValue, session.group, user.getUid(), true);
+        GroupValueUtils.update(groupValue, session.group, user.getUid(), true);
         ((ChatActivity) session.context).startGroupStreaming(groupValue.getStreamId());
         ((ChatActivity) session.context).runOnUiThread(new JoinSuccessRunnable(this));
     }

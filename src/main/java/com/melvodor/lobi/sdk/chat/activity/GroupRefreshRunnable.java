@@ -1,15 +1,15 @@
 package com.melvodor.lobi.sdk.chat.activity;
 
-import com.melvodor.lobi.libnakamap.parser.GroupChatsResult;
-import com.melvodor.lobi.libnakamap.utils.ChatListItem;
+import com.melvodor.lobi.libnakamap.parser.GroupInfoResult;
+import com.melvodor.lobi.libnakamap.utils.ChatRowItem;
 
 import java.util.List;
 
 final class GroupRefreshRunnable implements Runnable {
     final FetchGroupRefreshCallback parent;
-    final GroupChatsResult result;
+    final GroupInfoResult result;
 
-    GroupRefreshRunnable(FetchGroupRefreshCallback parent, GroupChatsResult result) {
+    GroupRefreshRunnable(FetchGroupRefreshCallback parent, GroupInfoResult result) {
         this.parent = parent;
         this.result = result;
     }
@@ -23,7 +23,7 @@ final class GroupRefreshRunnable implements Runnable {
             // otherwise only the chats are set. A null from buildItems keeps the old items, and
             // ads still go into those.
             if (this.parent.activity.mInlineAds.canShowAds()) {
-                List<ChatListItem> items = adapter.buildItems(this.result.group.getChats());
+                List<ChatRowItem> items = adapter.buildItems(this.result.group.getChats());
                 if (items != null)
                     adapter.setItems(items);
                 this.parent.activity.mInlineAds.insertAds(adapter.getItems());

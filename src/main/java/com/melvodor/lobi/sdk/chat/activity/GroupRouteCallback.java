@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.melvodor.lobi.libnakamap.components.PathRouter;
 import com.melvodor.lobi.libnakamap.datastore.TransactionDatastore;
-import com.melvodor.lobi.libnakamap.parser.ApiCallback;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
 import com.melvodor.lobi.libnakamap.parser.GroupInfoResult;
 import com.melvodor.lobi.libnakamap.utils.GroupValueUtils;
 import com.melvodor.lobi.libnakamap.value.UserValue;
@@ -14,7 +14,7 @@ import com.melvodor.lobi.libnakamap.value.UserValue;
  * Routes the same way as JoinedGroupRouteCallback, but for a GroupInfoResult, with a context and
  * without logging the name.
  */
-final class GroupRouteCallback extends ApiCallback<GroupInfoResult> {
+final class GroupRouteCallback extends ApiCallback2<GroupInfoResult> {
     final UserValue user;
 
     GroupRouteCallback(Context context, UserValue user) {
@@ -28,14 +28,14 @@ final class GroupRouteCallback extends ApiCallback<GroupInfoResult> {
     }
 
     @Override
-    public final void onResponse(GroupInfoResult result) {
+    public final void onSuccess(GroupInfoResult result) {
         // The detail is cached first, then the chat path starts with the group's stream host and
         // gid.
-        TransactionDatastore.setGroupDetail(GroupValueUtils.toGroupDetail(result.group), this.user.getUid());
+        TransactionDatastore.setGroupDetail(GroupValueUtils.toGroupDetailValue(result.group), this.user.getUid());
         Bundle bundle = new Bundle();
         bundle.putString("path", "/grouplist/chat");
         bundle.putString("streamHost", result.group.getStreamHost());
-        bundle.putString("gid", result.group.getGid());
+        bundle.putString("gid", result.group.getUid());
         PathRouter.startPath(bundle);
     }
 }

@@ -17,9 +17,9 @@ final class ImageLoadedListener implements OnImageLoadedListener {
         adapter.notifyDataSetChanged();
     }
 
-    ImageLoadedListener(ChatGroupInfoAdapter adapter) {
+    ImageLoadedListener(ChatListAdapter adapter) {
         this.adapter = adapter;
     }
 
-    final ChatGroupInfoAdapter adapter;
+    final ChatListAdapter adapter;
 }

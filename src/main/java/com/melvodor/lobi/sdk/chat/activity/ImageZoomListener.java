@@ -12,16 +12,16 @@ final class ImageZoomListener implements OnImageClickListener {
      * imageView.getContext() must be an Activity, because the zoom needs its window and the cast
      * throws otherwise.
      */
-    ImageZoomListener(ChatGroupInfoAdapter adapter) {
+    ImageZoomListener(ChatListAdapter adapter) {
         this.adapter = adapter;
     }
 
     @Override
     public final void onImageClick(ImageView imageView) {
-        adapter.imageZoomer.zoom(imageView,
+        adapter.imageZoomer.show(imageView,
                 ((Activity) imageView.getContext()).getWindow());
     }
 
-    final ChatGroupInfoAdapter adapter;
+    final ChatListAdapter adapter;
 
 }

@@ -3,7 +3,7 @@ package com.melvodor.lobi.sdk.chat.activity;
 import android.text.TextUtils;
 
 import com.melvodor.lobi.libnakamap.utils.AdUtils;
-import com.melvodor.lobi.libnakamap.utils.ChatListItem;
+import com.melvodor.lobi.libnakamap.utils.ChatRowItem;
 import com.melvodor.lobi.libnakamap.utils.Log;
 import com.melvodor.lobi.libnakamap.value.AdValue;
 
@@ -67,7 +67,7 @@ final class InlineAdsManager {
         this.chatCount = chatCount;
     }
 
-    public final void insertAds(List<ChatListItem> items) {
+    public final void insertAds(List<ChatRowItem> items) {
         Log.v("lobi-sdk", "[inline] insertAds");
         if ((items == null) || (!this.enabled))
             return;
@@ -112,7 +112,7 @@ final class InlineAdsManager {
             if (ad != null) {
                 // The ad's id is the id of the item before it plus "a".
                 String itemId = items.get(index - 1).getId() + "a";
-                items.add(index, new ChatListItem("", itemId, "TYPE_AD", null, ad, null, this.activity.mUserValue.getUid(),
+                items.add(index, new ChatRowItem("", itemId, "TYPE_AD", null, ad, null, this.activity.mUserValue.getUid(),
                         this.activity.mGid, false, false, 0));
             }
         }

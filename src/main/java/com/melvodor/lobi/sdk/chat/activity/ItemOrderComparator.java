@@ -17,12 +17,12 @@ final class ItemOrderComparator implements Comparator<ChatRowItem> {
                 * this.comparator.compareItems(first, second);
     }
 
-    ItemOrderComparator(ChatGroupInfoAdapter adapter) {
+    ItemOrderComparator(ChatListAdapter adapter) {
         this.adapter = adapter;
         comparator = new ChatRowItemComparator();
     }
 
     private final ChatRowItemComparator comparator;
-    final ChatGroupInfoAdapter adapter;
+    final ChatListAdapter adapter;
 
 }

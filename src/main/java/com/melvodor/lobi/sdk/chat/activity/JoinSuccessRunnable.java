@@ -24,7 +24,7 @@ final class JoinSuccessRunnable implements Runnable{
         ((ChatActivity) this.owner.session.context).displayUIWithGroupDetailValue(false);
         // The adapter is held by reference and may already be gone, so refresh only when it is
         // still there.
-        ChatGroupInfoAdapter adapter = (ChatGroupInfoAdapter) ((ChatActivity) owner.session.context).mAdapterRef.get();
+        ChatListAdapter adapter = (ChatListAdapter) ((ChatActivity) owner.session.context).mAdapterRef.get();
         if (adapter != null) {
             adapter.refresh();
         }
@@ -35,7 +35,7 @@ final class JoinSuccessRunnable implements Runnable{
         }
         // The session callback hears true only after the UI and hint updates above have run.
         if (owner.session.callback != null) {
-            owner.session.callback.onComplete(true);
+            owner.session.callback.onFinished(true);
         }
     }
 

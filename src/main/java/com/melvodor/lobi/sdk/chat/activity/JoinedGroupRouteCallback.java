@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import com.melvodor.lobi.libnakamap.components.PathRouter;
 import com.melvodor.lobi.libnakamap.datastore.TransactionDatastore;
-import com.melvodor.lobi.libnakamap.parser.ApiCallback;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
 import com.melvodor.lobi.libnakamap.parser.GroupResult;
 import com.melvodor.lobi.libnakamap.utils.GroupValueUtils;
 import com.melvodor.lobi.libnakamap.utils.Log;
 import com.melvodor.lobi.libnakamap.value.UserValue;
 
-final class JoinedGroupRouteCallback extends ApiCallback<GroupResult> {
+final class JoinedGroupRouteCallback extends ApiCallback2<GroupResult> {
     final UserValue user;
 
     JoinedGroupRouteCallback(UserValue user) {
@@ -25,16 +25,16 @@ final class JoinedGroupRouteCallback extends ApiCallback<GroupResult> {
     }
 
     @Override
-    public final void onResponse(GroupResult result) {
+    public final void onSuccess(GroupResult result) {
         Log.v("nakamap-sdk", "joined: " + result.group.getName());
         // The group detail is stored for this user before the chat path starts.
-        TransactionDatastore.setGroupDetail(GroupValueUtils.toGroupDetail(result.group), this.user.getUid());
+        TransactionDatastore.setGroupDetail(GroupValueUtils.toGroupDetailValue(result.group), this.user.getUid());
         Bundle bundle = new Bundle();
         // The bundle holds the chat path plus the joined group's stream host and gid.
         // GroupRouteCallback uses the same keys.
         bundle.putString("path", "/grouplist/chat");
         bundle.putString("streamHost", result.group.getStreamHost());
-        bundle.putString("gid", result.group.getGid());
+        bundle.putString("gid", result.group.getUid());
         PathRouter.startPath(bundle);
     }
 }

@@ -20,7 +20,7 @@ final class NewerChatTask extends ChatLoader {
 		params.put("uid", this.label);
 		params.put("newer_than", text);
 		params.put("members_count", "1");
-		loadChats(params);
+		load(params);
 		return true;
 	}
 

@@ -37,7 +37,7 @@ final class OlderChatTask extends ChatLoader {
 		params.put("uid", this.label);
 		params.put("older_than", text);
 		params.put("members_count", "1");
-		loadChats(params);
+		load(params);
 		return true;
 	}
 

@@ -23,7 +23,7 @@ final class PictureSelectReceiver extends BroadcastReceiver
 	{
 		String action = intent.getAction();
 		Bundle extras = intent.getExtras();
-		if (SelectPictureMenuDialog.ACTION_SELECT_PICTURE.equals(action))
+		if (SelectPictureMenuDialog.ACTION_SELECTED.equals(action))
 		{
 			// A missing EXTRA_TYPE reads as -1, which is no resource id, so nothing is detached.
 			int type = extras.getInt("EXTRA_TYPE", -1);

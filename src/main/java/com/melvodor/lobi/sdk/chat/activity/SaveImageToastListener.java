@@ -16,9 +16,9 @@ final class SaveImageToastListener implements OnImageSaveListener {
                 Toast.LENGTH_SHORT).show();
     }
 
-    SaveImageToastListener(ChatGroupInfoAdapter adapter) {
+    SaveImageToastListener(ChatListAdapter adapter) {
         this.adapter = adapter;
     }
 
-    final ChatGroupInfoAdapter adapter;
+    final ChatListAdapter adapter;
 }

@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import com.melvodor.lobi.libnakamap.datastore.AccountDatastore;
-import com.melvodor.lobi.libnakamap.utils.PendingPostNotice;
+import com.melvodor.lobi.libnakamap.utils.PendingQueueNotifier;
 import com.melvodor.lobi.libnakamap.utils.PendingQueue;
 import com.melvodor.lobi.sdk.R;
 
@@ -39,7 +39,7 @@ final class SendChatOnClickListener implements View.OnClickListener
 
 				Context c = chatActivity.getApplicationContext();
 
-				PendingPostNotice.show(c);
+				PendingQueueNotifier.notifyQueued(c);
 
 				InputMethodManager imm = (InputMethodManager) chatActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
 				imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);

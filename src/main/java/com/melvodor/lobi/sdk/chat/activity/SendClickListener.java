@@ -40,7 +40,7 @@ final class SendClickListener implements View.OnClickListener {
 			Editable editable = editText.getText();
 			final String text = editable.toString();
 			final Context c = this.activity.getApplicationContext();
-			this.activity.mShoutButton.isShout();
+			this.activity.mShoutButton.isShoutEnabled();
 			PendingQueueNotifier.notifyQueued(c);
 			final InputMethodManager inputManager = (InputMethodManager) this.activity
 					.getSystemService(Context.INPUT_METHOD_SERVICE);

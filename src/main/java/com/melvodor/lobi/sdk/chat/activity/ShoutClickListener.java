@@ -19,12 +19,12 @@ final class ShoutClickListener implements View.OnClickListener {
 	public final void onClick(final View view) {
 		// Public groups use togglePublic, and all others use the plain toggle.
 		if (detail.isPublic()) {
-			this.activity.mShoutButton.togglePublic();
+			this.activity.mShoutButton.toggleShoutLocally();
 		} else {
-			this.activity.mShoutButton.toggle();
+			this.activity.mShoutButton.toggleShoutAndSave();
 		}
 		// The dialog appears whenever shout ends up on. Dismissing it turns shout back off.
-		if (this.activity.mShoutButton.isShout()) {
+		if (this.activity.mShoutButton.isShoutEnabled()) {
 			NakamapActions.showShoutExplanationDialog(this.activity)
 					.setOnDismissListener(new ShoutDismissListener(this));
 		}

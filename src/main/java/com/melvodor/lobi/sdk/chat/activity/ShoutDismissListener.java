@@ -13,7 +13,7 @@ final class ShoutDismissListener implements DialogInterface.OnDismissListener {
 	@Override
 	public final void onDismiss(final DialogInterface dialogInterface) {
 		// Every dismissal, however the dialog closes, leaves shout off.
-		parent.activity.mShoutButton.setShout(false);
+		parent.activity.mShoutButton.setShoutEnabled(false);
 	}
 
 }

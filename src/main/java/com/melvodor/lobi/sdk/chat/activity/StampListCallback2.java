@@ -16,7 +16,7 @@ final class StampListCallback2 implements DatastoreCallback {
 	}
 
 	@Override
-	public final void onComplete(final Object object) {
+	public final void onResult(final Object object) {
 		// The datastore result is treated as a List. Only its size is used, and it is applied on
 		// the UI thread.
 		final List list = (List) object;

@@ -24,7 +24,7 @@ final class StampOnClickListener implements View.OnClickListener
 		// The group detail is reread from the datastore by gid and current uid. The stamp goes to
 		// the chat_reply_to id in the arguments.
 		StampActivity.startStamp(TransactionDatastore.getGroupDetail(
-				chatActivity.mGroupDetail.getGid(),
+				chatActivity.mGroupDetail.getUid(),
 				AccountDatastore.getCurrentUser().getUid()
 				), arguments.getString("chat_reply_to"), false);
 	}

@@ -2,10 +2,10 @@ package com.melvodor.lobi.sdk.chat.activity;
 
 import android.widget.TextView;
 
-import com.melvodor.lobi.libnakamap.components.TextChangedListener;
+import com.melvodor.lobi.libnakamap.components.OnTextChangedListener;
 import com.melvodor.lobi.libnakamap.components.UIEditText;
 
-final class TextCounterWatcher implements TextChangedListener {
+final class TextCounterWatcher implements OnTextChangedListener {
 	
 	final TextView counterView;
 	final ChatEditActivity activity;

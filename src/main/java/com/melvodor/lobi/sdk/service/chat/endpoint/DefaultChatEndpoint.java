@@ -6,7 +6,8 @@ final class DefaultChatEndpoint implements ChatEndpoint {
 
     @Override
     public final String getHost() {
-        return "chat-relay.example";
+        final String relay = System.getProperty(ChatEndpoints.RELAY_SETTING);
+        return relay == null ? "chat-relay.example" : relay.substring(relay.indexOf("://") + 3);
     }
 
     @Override
