@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.melvodor.lobi.libnakamap.parser.LobiApiServerConfig;
+import com.melvodor.lobi.sdk.service.chat.endpoint.ChatEndpoints;
 import com.melvodor.lobi.server.LobiServer;
 import jp.co.belvotor.eeafsdk.TrackingServer;
 
@@ -41,6 +42,7 @@ public class Start {
 		// the chat SDK's server can't be had: its replacement runs on this machine
 		LobiServer lobi = LobiServer.start();
 		System.setProperty(LobiApiServerConfig.SERVER_SETTING, lobi.url());
+		System.setProperty(ChatEndpoints.RELAY_SETTING, lobi.url());
 		System.out.println("chat API server: " + lobi.url());
 		Context context = RuntimeEnvironment.getApplication();
 		// the ad service's tracking server stand-in, on this machine

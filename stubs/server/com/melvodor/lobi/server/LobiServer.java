@@ -32,6 +32,11 @@ import org.json.JSONObject;
  * <p>
  * A request names its user by "token" (query or form). Errors answer 4xx with
  * {"error":["text"]}. Lists of users in a form are comma-separated uids ("users").
+ * <p>
+ * It is the chat relay too (ChatEndpoints.RELAY_SETTING): GET /1/group/{uid}/stream keeps the
+ * answer open and writes a line of JSON to it for each chat posted ({"event":"chat"}) or removed
+ * ({"event":"chat_deleted"}) in the group. The ad service it stands in for runs the inline ads that
+ * a test sets (ads, inlineInterval).
  */
 public final class LobiServer {
 	/** Public groups in a page of a user's visible groups. */
@@ -46,6 +51,11 @@ public final class LobiServer {
 	private final List<JSONObject> stamps = new ArrayList<JSONObject>();
 	/** Accusations, ad tracking, sdk reports and contact events as they were posted. */
 	public final List<Map<String, String>> reports = new ArrayList<Map<String, String>>();
+	/** The ads recommended (ad_id, name, banner, package, link_url) and every how many chats they show (0: none). */
+	public final List<JSONObject> ads = new ArrayList<JSONObject>();
+	public int inlineInterval;
+	/** The open chat streams of each group. */
+	private final Map<String, List<OutputStream>> streams = new HashMap<String, List<OutputStream>>();
 
 	private LobiServer() throws IOException {
 		this.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -67,7 +77,57 @@ public final class LobiServer {
 	}
 
 	public void stop() {
+		synchronized (this) {
+			for (final List<OutputStream> open : streams.values()) {
+				for (final OutputStream stream : open) {
+					try {
+						stream.close();
+					} catch (final IOException e) {
+						// the reader went already
+					}
+				}
+			}
+			streams.clear();
+		}
 		server.stop(0);
+	}
+
+	/** How many streams of the group are open. */
+	public synchronized int openStreams(final String gid) {
+		return streams.getOrDefault(gid, new ArrayList<OutputStream>()).size();
+	}
+
+	/** Keeps a member's stream of the group open (the relay). */
+	private void openStream(final HttpExchange exchange) throws IOException {
+		synchronized (this) {
+			try {
+				final Call call = new Call(exchange);
+				final Group group = call.memberGroup(call.path[2]);
+				exchange.getResponseHeaders().set("Content-Type", "application/json");
+				exchange.sendResponseHeaders(200, 0);
+				streams.computeIfAbsent(group.uid, uid -> new ArrayList<OutputStream>()).add(exchange.getResponseBody());
+				return;
+			} catch (final Refusal refusal) {
+				final byte[] body = error(refusal.getMessage()).toString().getBytes(StandardCharsets.UTF_8);
+				exchange.sendResponseHeaders(refusal.status, body.length);
+				try (OutputStream out = exchange.getResponseBody()) {
+					out.write(body);
+				}
+			}
+		}
+	}
+
+	/** Writes the event to each open stream of the group; a stream that fails is dropped. */
+	private void broadcast(final Group group, final JSONObject event) {
+		final List<OutputStream> open = streams.getOrDefault(group.uid, new ArrayList<OutputStream>());
+		for (final OutputStream stream : new ArrayList<OutputStream>(open)) {
+			try {
+				stream.write((event + "\n").getBytes(StandardCharsets.UTF_8));
+				stream.flush();
+			} catch (final IOException e) {
+				open.remove(stream);
+			}
+		}
 	}
 
 	private static final class User {
@@ -238,6 +298,10 @@ public final class LobiServer {
 	}
 
 	private void handle(final HttpExchange exchange) throws IOException {
+		if (exchange.getRequestMethod().equals("GET") && exchange.getRequestURI().getPath().matches("/1/group/[^/]+/stream")) {
+			openStream(exchange);
+			return;
+		}
 		int status = 200;
 		Object answer;
 		byte[] raw = null;
@@ -474,8 +538,9 @@ public final class LobiServer {
 			return new JSONObject();
 		}
 		if (c.is("GET /1/ad/recommends")) {
-			return new JSONObject().put("inline", new JSONObject().put("enabled", "0").put("interval", "10"))
-					.put("admenu", new JSONObject().put("enabled", "0")).put("ads", new JSONArray());
+			return new JSONObject().put("inline", new JSONObject().put("enabled", inlineInterval > 0 ? "1" : "0")
+					.put("interval", String.valueOf(inlineInterval))).put("admenu", new JSONObject().put("enabled", "0"))
+					.put("ads", new JSONArray(ads));
 		}
 		if (c.is("POST /1/ad/tracking/*") || c.is("GET /1/sdk/report")) {
 			c.params.remove("token");
@@ -553,6 +618,7 @@ public final class LobiServer {
 				throw new Refusal(404, "chat not found");
 			}
 			group.chats.add(chat);
+			broadcast(group, new JSONObject().put("event", "chat").put("chat", chatJson(group, chat)));
 			if (to != null && !to.user.equals(me.uid)) {
 				notify(users.get(to.user), me, me.name + " replied to your chat");
 			}
@@ -571,6 +637,7 @@ public final class LobiServer {
 				throw new Refusal(403, "only the chat's author can remove it");
 			}
 			group.chats.remove(chat);
+			broadcast(group, new JSONObject().put("event", "chat_deleted").put("chat_id", chat.id));
 			return success(true);
 		}
 		throw new Refusal(404, "no such path: " + c.method + " " + String.join("/", c.path));
@@ -585,6 +652,15 @@ public final class LobiServer {
 		group.owner = owner.uid;
 		group.members.add(owner.uid);
 		groups.put(group.uid, group);
+		// the group's first chat is the system message of its creation
+		final Chat created = new Chat();
+		created.id = nextId("c");
+		created.group = group.uid;
+		created.user = owner.uid;
+		created.type = created.kind = "system.created";
+		created.message = owner.name + " created " + name;
+		created.created = System.currentTimeMillis() / 1000;
+		group.chats.add(created);
 		return group;
 	}
 
@@ -617,6 +693,7 @@ public final class LobiServer {
 	private JSONObject groupDetailJson(final Group group, final User viewer) throws JSONException {
 		return new JSONObject().put("uid", group.uid).put("name", group.name).put("description", group.description)
 				.put("icon", group.icon).put("wallpaper", group.wallpaper).put("public", group.isPublic ? "1" : "0")
+				.put("stream_id", group.uid)
 				.put("type", group.members.contains(viewer.uid) ? "mine" : "not_joined")
 				.put("members_count", group.members.size());
 	}

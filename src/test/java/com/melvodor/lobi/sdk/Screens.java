@@ -13,6 +13,7 @@ import com.melvodor.lobi.libnakamap.parser.Callback;
 import com.melvodor.lobi.libnakamap.parser.LobiApiServerConfig;
 import com.melvodor.lobi.libnakamap.parser.UserResult2;
 import com.melvodor.lobi.libnakamap.value.UserValue;
+import com.melvodor.lobi.sdk.service.chat.endpoint.ChatEndpoints;
 import com.melvodor.lobi.server.LobiServer;
 
 import java.io.IOException;
@@ -39,6 +40,7 @@ public final class Screens extends ExternalResource {
 	protected void before() throws IOException {
 		server = LobiServer.start();
 		System.setProperty(LobiApiServerConfig.SERVER_SETTING, server.url());
+		System.setProperty(ChatEndpoints.RELAY_SETTING, server.url());
 		LobiCore.setup(RuntimeEnvironment.getApplication());
 	}
 
@@ -46,6 +48,7 @@ public final class Screens extends ExternalResource {
 	protected void after() {
 		server.stop();
 		System.clearProperty(LobiApiServerConfig.SERVER_SETTING);
+		System.clearProperty(ChatEndpoints.RELAY_SETTING);
 	}
 
 	/** Sends one request and waits for its result; the params come in key, value pairs. */

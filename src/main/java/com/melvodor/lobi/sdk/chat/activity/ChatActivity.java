@@ -104,7 +104,6 @@ public class ChatActivity extends PathRoutedActivity {
         listView.addFooterView(footer);
         final ChatListAdapter adapter = new ChatListAdapter(this, mUserValue.getUid(), mGid, -1);
         listView.setAdapter(adapter);
-        listView.setOnScrollListener(new ChatScrollListener(this));
         mAdapterRef = new WeakReference<ChatListAdapter>(adapter);
         mListViewRef = new WeakReference<ListView>(listView);
         mLoadingFooterViewRef = new WeakReference<View>(footer);
@@ -121,6 +120,7 @@ public class ChatActivity extends PathRoutedActivity {
         mOlderChatsLoader = new OlderChatTask(mUserValue.getToken(), mGid, new FetchGroupUiCallback(this, this));
         mNewerChatsLoader = new NewerChatTask(mUserValue.getToken(), mGid, new FetchGroupRefreshCallback(this, this));
         mJoinFrame = new JoinFrame(this);
+        listView.setOnScrollListener(new ChatScrollListener(this));
 
         findViewById(R.id.lobi_chat_new).setOnClickListener(new View.OnClickListener() {
             @Override

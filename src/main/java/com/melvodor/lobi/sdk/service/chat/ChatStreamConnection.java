@@ -12,18 +12,21 @@ import com.melvodor.lobi.sdk.service.chat.endpoint.ChatEndpoints;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
+import java.net.InetSocketAddress;
+import java.net.Socket;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+
+import javax.net.ssl.SSLSocketFactory;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The live stream of one group's chat at the chat relay (ChatEndpoints): a long GET on
- * {path}/{group}/stream that answers one JSON event a line. One group streams at a time, to one
- * listener; the events reach it on the UI thread.
+ * The live stream of one group's chat at the chat relay (ChatEndpoints): a long HTTP/1.0 GET on
+ * {path}/{group}/stream that answers one JSON event a line until it is closed. One group streams at
+ * a time, to one listener; the events reach it on the UI thread. The stream is read from a socket
+ * of its own, which closing ends at once.
  */
 public final class ChatStreamConnection {
     private static ChatStreamConnection instance;
@@ -31,7 +34,7 @@ public final class ChatStreamConnection {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private String groupId;
     private ChatStreamListener listener;
-    private HttpURLConnection connection;
+    private Socket socket;
 
     private ChatStreamConnection() {
     }
@@ -74,35 +77,53 @@ public final class ChatStreamConnection {
     }
 
     private void disconnect() {
-        if (connection != null) {
-            connection.disconnect();
-            connection = null;
+        if (socket != null) {
+            try {
+                socket.close();
+            } catch (IOException e) {
+                Log.v("group.stream", "closed: " + e);
+            }
+            socket = null;
         }
     }
 
     private void connect() {
-        final String url = ChatEndpoints.getScheme() + "://" + ChatEndpoints.getHost() + ChatEndpoints.getPath() + "/"
-                + groupId + "/stream?token="
+        final Socket opened = new Socket();
+        socket = opened;
+        final String path = ChatEndpoints.getPath() + "/" + groupId + "/stream?token="
                 + URLEncoder.encode(AccountDatastore.getCurrentUser().getToken(), StandardCharsets.UTF_8);
-        try {
-            connection = (HttpURLConnection) new URL(url).openConnection();
-        } catch (IOException e) {
-            Log.w("group.stream", "no stream: " + e);
-            return;
-        }
-        final HttpURLConnection opened = connection;
         final ChatStreamListener to = listener;
         new Thread(new Runnable() {
             @Override
             public void run() {
-                read(opened, to);
+                read(opened, path, to);
             }
         }, "chat-stream").start();
     }
 
-    private void read(HttpURLConnection opened, final ChatStreamListener to) {
-        try (BufferedReader reader = new BufferedReader(new InputStreamReader(opened.getInputStream(),
-                StandardCharsets.UTF_8))) {
+    private void read(Socket opened, String path, final ChatStreamListener to) {
+        final String host = ChatEndpoints.getHost();
+        final boolean secure = "https".equals(ChatEndpoints.getScheme());
+        final int colon = host.lastIndexOf(':');
+        try {
+            final String name = colon < 0 ? host : host.substring(0, colon);
+            opened.connect(new InetSocketAddress(name, colon < 0 ? (secure ? 443 : 80)
+                    : Integer.parseInt(host.substring(colon + 1))));
+            final Socket channel = secure ? ((SSLSocketFactory) SSLSocketFactory.getDefault()).createSocket(opened, name, opened.getPort(), true)
+                    : opened;
+            channel.getOutputStream().write(("GET " + path + " HTTP/1.0\r\nHost: " + host + "\r\n\r\n")
+                    .getBytes(StandardCharsets.UTF_8));
+            final BufferedReader reader = new BufferedReader(new InputStreamReader(channel.getInputStream(),
+                    StandardCharsets.UTF_8));
+            final String status = reader.readLine();
+            if (status == null || !status.contains(" 200 ")) {
+                Log.w("group.stream", "refused: " + status);
+                opened.close();
+                return;
+            }
+            // the headers end at the first empty line
+            for (String header = reader.readLine(); header != null && !header.isEmpty(); header = reader.readLine()) {
+            }
             String line;
             while ((line = reader.readLine()) != null) {
                 if (line.isEmpty()) {
@@ -116,7 +137,8 @@ public final class ChatStreamConnection {
                     }
                 });
             }
-        } catch (IOException | JSONException e) {
+            opened.close();
+        } catch (IOException | JSONException | RuntimeException e) {
             Log.v("group.stream", "stream ended: " + e);
         }
     }
