@@ -56,6 +56,7 @@ public final class LobiServer {
 	public int inlineInterval;
 	/** The open chat streams of each group. */
 	private final Map<String, List<OutputStream>> streams = new HashMap<String, List<OutputStream>>();
+	private final Map<String, Integer> streamsOpened = new HashMap<String, Integer>();
 
 	private LobiServer() throws IOException {
 		this.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -92,9 +93,9 @@ public final class LobiServer {
 		server.stop(0);
 	}
 
-	/** How many streams of the group are open. */
-	public synchronized int openStreams(final String gid) {
-		return streams.getOrDefault(gid, new ArrayList<OutputStream>()).size();
+	/** How many streams of the group were opened (a closed one is noticed only as an event fails to go). */
+	public synchronized int streamsOpened(final String gid) {
+		return streamsOpened.getOrDefault(gid, 0);
 	}
 
 	/** Keeps a member's stream of the group open (the relay). */
@@ -106,6 +107,7 @@ public final class LobiServer {
 				exchange.getResponseHeaders().set("Content-Type", "application/json");
 				exchange.sendResponseHeaders(200, 0);
 				streams.computeIfAbsent(group.uid, uid -> new ArrayList<OutputStream>()).add(exchange.getResponseBody());
+				streamsOpened.merge(group.uid, 1, Integer::sum);
 				return;
 			} catch (final Refusal refusal) {
 				final byte[] body = error(refusal.getMessage()).toString().getBytes(StandardCharsets.UTF_8);

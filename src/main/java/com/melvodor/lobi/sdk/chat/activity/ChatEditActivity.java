@@ -12,7 +12,6 @@ import com.melvodor.lobi.libnakamap.components.ActionBar;
 import com.melvodor.lobi.libnakamap.components.ActionBarContent;
 import com.melvodor.lobi.libnakamap.components.SelectPictureMenuDialog;
 import com.melvodor.lobi.libnakamap.components.UIEditText;
-import com.melvodor.lobi.libnakamap.datastore.AccountDatastore;
 import com.melvodor.lobi.libnakamap.datastore.TransactionDatastore;
 import com.melvodor.lobi.libnakamap.parser.ApiRequests;
 import com.melvodor.lobi.libnakamap.utils.ImageIntentManager;
@@ -51,8 +50,6 @@ public class ChatEditActivity extends PathRoutedActivity {
                 .setOnBackButtonClickListener(new FinishClickListener(this));
 
         mShoutButton = (ChatEditShoutButton) findViewById(R.id.lobi_chat_edit_shout);
-        // a public group's shout is never kept on
-        mShoutButton.setShoutEnabled(!detail.isPublic() && AccountDatastore.getValue("SHOUT_ENABLE", Boolean.FALSE));
         mShoutButton.setOnClickListener(new ShoutClickListener(this, detail));
 
         mEditText = (UIEditText) findViewById(R.id.lobi_chat_edit);

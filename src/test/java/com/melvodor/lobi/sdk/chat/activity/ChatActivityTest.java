@@ -6,9 +6,7 @@ import static com.melvodor.lobi.sdk.chat.activity.ChatScreens.openChat;
 import static com.melvodor.lobi.sdk.chat.activity.ChatScreens.post;
 import static com.melvodor.lobi.sdk.chat.activity.ChatScreens.publicGroup;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -82,15 +80,28 @@ public class ChatActivityTest {
 		UserValue ren = Screens.signup("Ren");
 		String gid = publicGroup(aoi, "Tea");
 		Screens.call(ApiRequests::requestByUid, "token", ren.getToken(), "uid", gid);
+		for (int i = 1; i <= 10; i++) {
+			post(aoi, gid, "chat " + i);
+		}
 		ChatActivity activity = openChat(gid);
 		ChatListAdapter adapter = activity.mAdapterRef.get();
-		Screens.waitFor(() -> adapter.getCount() == 1 && screens.server.openStreams(gid) == 1);
+		Screens.waitFor(() -> adapter.getCount() == 11 && screens.server.streamsOpened(gid) == 1);
+		// read down the list, away from its top
+		ListView list = (ListView) activity.findViewById(R.id.lobi_chat_list);
+		list.setSelectionFromTop(3, -10);
+		ShadowLooper.idleMainLooper();
 
 		ChatValue hello = post(ren, gid, "hello");
-		Screens.waitFor(() -> adapter.getCount() == 2);
+		Screens.waitFor(() -> adapter.getCount() == 12);
 		assertEquals("hello", chat(adapter, 0).getMessage());
+		View popup = activity.findViewById(R.id.lobi_chat_new);
+		assertEquals(View.VISIBLE, popup.getVisibility());
+		assertEquals("Ren", ((TextView) activity.findViewById(R.id.lobi_chat_new_message_name)).getText().toString());
+		popup.performClick();
+		assertEquals(View.GONE, popup.getVisibility());
+
 		Screens.call(ApiRequests::removeChat, "token", ren.getToken(), "uid", gid, "id", hello.getId());
-		Screens.waitFor(() -> adapter.getCount() == 1);
+		Screens.waitFor(() -> adapter.getCount() == 11);
 	}
 
 	@Test
@@ -108,7 +119,7 @@ public class ChatActivityTest {
 		assertEquals("mine", TransactionDatastore.getGroupDetail(gid, aoi.getUid()).getType());
 		// the joined event goes to the server
 		Screens.waitFor(() -> screens.server.reports.stream().anyMatch(r -> "joined_group".equals(r.get("event"))));
-		Screens.waitFor(() -> screens.server.openStreams(gid) == 1);
+		Screens.waitFor(() -> screens.server.streamsOpened(gid) == 1);
 	}
 
 	@Test
