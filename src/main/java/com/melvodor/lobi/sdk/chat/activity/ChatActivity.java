@@ -1,24 +1,19 @@
 package com.melvodor.lobi.sdk.chat.activity;
 
 import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
 import android.database.DataSetObserver;
 import android.os.Bundle;
-import android.support.v4.content.LocalBroadcastManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.melvodor.lobi.libnakamap.PathRoutedActivity;
 import com.melvodor.lobi.libnakamap.components.ActionBar;
 import com.melvodor.lobi.libnakamap.components.ActionBarButton;
 import com.melvodor.lobi.libnakamap.components.ActionBarContent;
 import com.melvodor.lobi.libnakamap.components.ImageLoaderView;
 import com.melvodor.lobi.libnakamap.components.LoadingDialog;
 import com.melvodor.lobi.libnakamap.components.PathRouter;
-import com.melvodor.lobi.libnakamap.components.SelectPictureMenuDialog;
 import com.melvodor.lobi.libnakamap.datastore.AccountDatastore;
 import com.melvodor.lobi.libnakamap.datastore.TransactionDatastore;
 import com.melvodor.lobi.libnakamap.parser.ApiRequests;
@@ -58,14 +53,13 @@ import org.json.JSONObject;
  * group joins it here; a member writes a chat (ChatEditActivity), picks a picture for it, or sends
  * a stamp.
  */
-public class ChatActivity extends PathRoutedActivity {
+public class ChatActivity extends PictureChoosingActivity {
     static final DialogManager sDialogManager = new DialogManager();
 
     WeakReference<ChatListAdapter> mAdapterRef;
     WeakReference<ListView> mListViewRef;
     WeakReference<View> mLoadingFooterViewRef;
     WeakReference<ChatHeaderComponent> mHeaderComponentRef;
-    ImageIntentManager mImageIntentManager;
     InlineAdsManager mInlineAds;
     ChatLoader mOlderChatsLoader;
     private ChatLoader mNewerChatsLoader;
@@ -75,7 +69,6 @@ public class ChatActivity extends PathRoutedActivity {
     GroupValue mGroup;
     GroupDetailValue mGroupDetail;
     int mStampCount;
-    boolean mIsPaused;
     boolean mIsDestroyed;
     boolean mIsDisabledToSetReadMark;
     private boolean mReceivedGroup;
@@ -148,8 +141,7 @@ public class ChatActivity extends PathRoutedActivity {
                 }
             }
         });
-        LocalBroadcastManager.getInstance(this).registerReceiver(mPictureReceiver,
-                new IntentFilter(SelectPictureMenuDialog.ACTION_SELECTED));
+        listenToPictureMenu(mPictureReceiver);
 
         displayUIWithGroupDetailValue(true);
         ApiRequests.getGroupV2(groupParams(), new FetchGroupCallback(this, this));
@@ -171,7 +163,6 @@ public class ChatActivity extends PathRoutedActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        mIsPaused = false;
         final ChatListAdapter adapter = mAdapterRef.get();
         // back from a screen above: the stream is this chat's again, and what came meanwhile is fetched
         if (mStreamId != null) {
@@ -186,24 +177,10 @@ public class ChatActivity extends PathRoutedActivity {
     }
 
     @Override
-    protected void onPause() {
-        mIsPaused = true;
-        super.onPause();
-    }
-
-    @Override
     protected void onDestroy() {
         mIsDestroyed = true;
         ChatStreamConnection.getInstance(this).stop(mChatEventListener);
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(mPictureReceiver);
         super.onDestroy();
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (!mImageIntentManager.onActivityResult(requestCode, resultCode, data)) {
-            super.onActivityResult(requestCode, resultCode, data);
-        }
     }
 
     /**

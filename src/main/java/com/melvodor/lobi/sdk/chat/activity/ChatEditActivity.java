@@ -1,16 +1,11 @@
 package com.melvodor.lobi.sdk.chat.activity;
 
-import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Bundle;
-import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.widget.TextView;
 
-import com.melvodor.lobi.libnakamap.PathRoutedActivity;
 import com.melvodor.lobi.libnakamap.components.ActionBar;
 import com.melvodor.lobi.libnakamap.components.ActionBarContent;
-import com.melvodor.lobi.libnakamap.components.SelectPictureMenuDialog;
 import com.melvodor.lobi.libnakamap.components.UIEditText;
 import com.melvodor.lobi.libnakamap.datastore.TransactionDatastore;
 import com.melvodor.lobi.libnakamap.parser.ApiRequests;
@@ -28,15 +23,13 @@ import java.util.Map;
  * off; or a stamp instead. A posted chat is told to the app (the posted-chat broadcast) and the
  * screen closes.
  */
-public class ChatEditActivity extends PathRoutedActivity {
+public class ChatEditActivity extends PictureChoosingActivity {
     public static final String EXTRA_GROUP_DETAIL_VALUE = "EXTRA_GROUP_DETAIL_VALUE";
     public static final String EXTRA_PICTURE = "EXTRA_PICTURE";
 
     ChatEditShoutButton mShoutButton;
     ChatEditPictureButton mPictButton;
     View mPostChatButton;
-    ImageIntentManager mImageIntentManager;
-    boolean mIsPaused;
     private UIEditText mEditText;
     private final ChatEditReceiver mPictureReceiver = new ChatEditReceiver(this);
 
@@ -67,8 +60,7 @@ public class ChatEditActivity extends PathRoutedActivity {
             }
         });
         mPictButton.setImageIntentManager(mImageIntentManager);
-        LocalBroadcastManager.getInstance(this).registerReceiver(mPictureReceiver,
-                new IntentFilter(SelectPictureMenuDialog.ACTION_SELECTED));
+        listenToPictureMenu(mPictureReceiver);
         if (extras.getString(EXTRA_PICTURE) != null) {
             mImageIntentManager.setSelectedImage(extras.getString(EXTRA_PICTURE));
         }
@@ -76,31 +68,6 @@ public class ChatEditActivity extends PathRoutedActivity {
         setStampButton(detail, 0);
         TransactionDatastore.getStamps(new StampListCallback2(this, detail));
         updateSendButton();
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        mIsPaused = false;
-    }
-
-    @Override
-    protected void onPause() {
-        mIsPaused = true;
-        super.onPause();
-    }
-
-    @Override
-    protected void onDestroy() {
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(mPictureReceiver);
-        super.onDestroy();
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (!mImageIntentManager.onActivityResult(requestCode, resultCode, data)) {
-            super.onActivityResult(requestCode, resultCode, data);
-        }
     }
 
     /**

@@ -1,18 +1,13 @@
 package com.melvodor.lobi.sdk.chat.activity;
 
-import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Bundle;
-import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.widget.ListView;
 
-import com.melvodor.lobi.libnakamap.PathRoutedActivity;
 import com.melvodor.lobi.libnakamap.components.ActionBar;
 import com.melvodor.lobi.libnakamap.components.ActionBarContent;
 import com.melvodor.lobi.libnakamap.components.ImageLoaderView;
 import com.melvodor.lobi.libnakamap.components.PullDownOverScroll;
-import com.melvodor.lobi.libnakamap.components.SelectPictureMenuDialog;
 import com.melvodor.lobi.libnakamap.components.UIEditText;
 import com.melvodor.lobi.libnakamap.datastore.AccountDatastore;
 import com.melvodor.lobi.libnakamap.datastore.KeyValueDatastore;
@@ -35,14 +30,12 @@ import java.util.Map;
  * group's chat stream; pulled down, the list is fetched again and shows when the group last had
  * a chat. A member replies with a text, a picture or a stamp.
  */
-public class ChatReplyActivity extends PathRoutedActivity {
+public class ChatReplyActivity extends PictureChoosingActivity {
     ChatListAdapter mAdapter;
     ListView mListView;
     boolean mFirstView = true;
     String mFirstViewChatId;
     GroupDetailValue mGroupDetail;
-    ImageIntentManager mImageIntentManager;
-    boolean mIsPaused;
     View mPostChatButton;
     PullDownOverScroll mPullDownOverScroll;
     private String mReplyTo;
@@ -80,8 +73,7 @@ public class ChatReplyActivity extends PathRoutedActivity {
             }
         });
         pictureButton.setImageIntentManager(mImageIntentManager);
-        LocalBroadcastManager.getInstance(this).registerReceiver(mPictureReceiver,
-                new IntentFilter(SelectPictureMenuDialog.ACTION_SELECTED));
+        listenToPictureMenu(mPictureReceiver);
         findViewById(R.id.lobi_chat_edit_start_stamp).setOnClickListener(
                 TransactionDatastore.getKKValue("STAMP", "0", null) != null ? new StampOnClickListener(this, extras)
                         : new ActionOnClickListener(this));
@@ -94,29 +86,9 @@ public class ChatReplyActivity extends PathRoutedActivity {
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        mIsPaused = false;
-    }
-
-    @Override
-    protected void onPause() {
-        mIsPaused = true;
-        super.onPause();
-    }
-
-    @Override
     protected void onDestroy() {
         ChatStreamConnection.getInstance(this).stop(mStreamListener);
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(mPictureReceiver);
         super.onDestroy();
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (!mImageIntentManager.onActivityResult(requestCode, resultCode, data)) {
-            super.onActivityResult(requestCode, resultCode, data);
-        }
     }
 
     void loadRepliesFromServer(String replyTo) {
