@@ -86,8 +86,8 @@ public final class SystemMessageHolder implements ChatRowBinder {
             systemMessageHolder.copyButton
                     .setOnClickListener(new InvitationClickListener(this, item, listener));
 
-            // The invite button is hidden for members. Non-members get a listener that opens the
-            // contact list.
+            // The invite button is hidden from those outside the group. Members get a listener that
+            // opens the contact list.
             if (!item.isMember()) {
                 systemMessageHolder.inviteButton.setVisibility(View.GONE);
             } else {

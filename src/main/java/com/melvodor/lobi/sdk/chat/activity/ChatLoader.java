@@ -80,7 +80,7 @@ abstract class ChatLoader extends ApiCallback2<GroupInfoResult> {
             loader.onChatsLoaded(new GroupInfoResult(builder.build()));
         } catch (ApiException exception) {
             int code = exception.getCode();
-            // Only 4xx codes go to onError; every other code goes to onException.
+            // Only 4xx codes go to onError; every other code goes to onFailure.
             if (code < 500 && code >= 400) {
                 loader.onError(code, exception.getDetail());
             } else {

@@ -17,7 +17,7 @@ final class ShoutClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(final View view) {
-		// Public groups use togglePublic, and all others use the plain toggle.
+		// Public groups toggle locally, and all others toggle and save.
 		if (detail.isPublic()) {
 			this.activity.mShoutButton.toggleShoutLocally();
 		} else {
