@@ -5,6 +5,7 @@ import static com.melvodor.lobi.sdk.chat.activity.ChatScreens.group;
 import static com.melvodor.lobi.sdk.chat.activity.ChatScreens.openChat;
 import static com.melvodor.lobi.sdk.chat.activity.ChatScreens.post;
 import static com.melvodor.lobi.sdk.chat.activity.ChatScreens.publicGroup;
+import static com.melvodor.lobi.sdk.chat.activity.ChatScreens.startChat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -34,6 +35,7 @@ import java.io.File;
 import org.json.JSONObject;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -223,5 +225,27 @@ public class ChatActivityTest {
 		Intent contacts = Screens.started();
 		assertEquals("/contacts", contacts.getStringExtra("path"));
 		assertEquals(gid, contacts.getStringExtra("gid"));
+	}
+
+	@Test
+	public void chatsPostedWhileTheChatWasCoveredComeAsItShowsAgain() throws Exception {
+		UserValue aoi = Screens.signIn("Aoi");
+		String gid = group(aoi, "Tea");
+		ChatValue hello = post(aoi, gid, "hello");
+		ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class, startChat(gid)).setup();
+		ChatListAdapter adapter = controller.get().mAdapterRef.get();
+		Screens.waitFor(() -> adapter.getCount() == 2 && screens.server.streamsOpened(gid) == 1);
+		// the replies of a chat take the group's stream while they cover the chat
+		controller.pause();
+		ChatViewHelper.createPopupMenu(controller.get(), adapter.getChatItem(0)).getItems().getChildAt(0).performClick();
+		ChatReplyActivity replies = Screens.openStarted();
+		Screens.waitFor(() -> screens.server.streamsOpened(gid) == 2);
+		post(aoi, gid, "meanwhile");
+		replies.finish();
+
+		controller.resume();
+		Screens.waitFor(() -> adapter.getCount() == 3);
+		assertEquals("meanwhile", chat(adapter, 0).getMessage());
+		assertEquals(hello.getId(), adapter.getChatItem(1).getId());
 	}
 }

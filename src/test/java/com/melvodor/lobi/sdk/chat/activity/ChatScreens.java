@@ -1,5 +1,6 @@
 package com.melvodor.lobi.sdk.chat.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.melvodor.lobi.libnakamap.components.PathRouter;
@@ -10,6 +11,8 @@ import com.melvodor.lobi.libnakamap.parser.ProfileNameUid;
 import com.melvodor.lobi.libnakamap.value.ChatValue;
 import com.melvodor.lobi.libnakamap.value.UserValue;
 import com.melvodor.lobi.sdk.Screens;
+
+import org.robolectric.Robolectric;
 
 /**
  * What the chat screen tests share: groups and chats made at the server, the chat opened by path.
@@ -27,12 +30,17 @@ final class ChatScreens {
 		return ((ChatResult) Screens.call(ApiRequests::postChat, "token", user.getToken(), "uid", gid, "message", message)).chat;
 	}
 
-	static ChatActivity openChat(String gid) throws Exception {
+	/** The intent the chat of the group is opened with. */
+	static Intent startChat(String gid) {
 		Bundle bundle = new Bundle();
 		bundle.putString(PathRouter.EXTRA_PATH, "/grouplist/chat");
 		bundle.putString("gid", gid);
 		PathRouter.startPath(bundle);
-		return Screens.openStarted();
+		return Screens.started();
+	}
+
+	static ChatActivity openChat(String gid) {
+		return Robolectric.buildActivity(ChatActivity.class, startChat(gid)).setup().get();
 	}
 
 	static ChatValue chat(ChatListAdapter adapter, int position) {
