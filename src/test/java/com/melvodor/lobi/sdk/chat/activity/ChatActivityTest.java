@@ -167,7 +167,8 @@ public class ChatActivityTest {
 		String gid = group(aoi, "Tea");
 		ChatActivity activity = openChat(gid);
 		View stampButton = activity.findViewById(R.id.lobi_chat_edit_start_stamp);
-		Screens.waitFor(() -> stampButton.getVisibility() == View.VISIBLE);
+		// it shows among the tools of a member, once the group is in
+		Screens.waitFor(() -> stampButton.isShown());
 		// kept on the device, where the next chat reads them
 		Screens.waitFor(() -> TransactionDatastore.getKKValue("STAMP", "2", null) != null);
 
