@@ -14,7 +14,7 @@ import java.nio.charset.StandardCharsets;
  * 127.0.0.1 (free port) that answers each ad page that AdComponent loads
  * (GET /ad/other/sdk?page=...&platform=...) with a plain page naming that page. Its script asks the
  * component to show it (lobiAd.expand) and reports it seen (lobiAd.impression); a tap reports a
- * click (lobiAd.click). Tests and runs point the setting AdUtil.AD_SERVER_SETTING at url().
+ * click (lobiAd.click). Tests and runs point the setting AdUtils.AD_SERVER_SETTING at url().
  */
 public final class AdServer {
 	private final HttpServer server;

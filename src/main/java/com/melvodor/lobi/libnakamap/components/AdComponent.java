@@ -176,13 +176,13 @@ public final class AdComponent extends FrameLayout {
 		if (publisherId.equals("android_public_chat")) {
 			// Empty URL keeps loadPage from loading until the adapter supplies one.
 			this.pageUrl = "";
-			com.melvodor.lobi.libnakamap.utils.AdUtil.requestAd(
+			com.melvodor.lobi.libnakamap.utils.AdUtils.requestAd(
 					getContext(),
 					new OtherPageAdapter(this,
 							publisherId));
 		} else {
 			this.pageUrl = String.format(
-					com.melvodor.lobi.libnakamap.utils.AdUtil.getAdServer() + "/ad/other/sdk?page=%s&platform=%s",
+					com.melvodor.lobi.libnakamap.utils.AdUtils.getAdServer() + "/ad/other/sdk?page=%s&platform=%s",
 					publisherId, "android-sdk");
 		}
 

@@ -64,7 +64,6 @@ public class PopupDialog extends Dialog {
         return view;
     }
 
-    // issue 11
     /**
      * A dialog that shows message above a list of items; listener is told the item tapped.
      */

@@ -5,9 +5,11 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.melvodor.lobi.libnakamap.value.RecommendAdValue;
+import com.melvodor.lobi.libnakamap.parser.ApiRequests;
 import com.melvodor.lobi.libnakamap.value.GroupDetailValue;
 import com.melvodor.lobi.libnakamap.value.GroupValue;
+import com.melvodor.lobi.libnakamap.value.RecommendAdValue;
+import com.melvodor.lobi.libnakamap.value.StampValue;
 import com.melvodor.lobi.libnakamap.value.UserContactValue;
 import com.melvodor.lobi.libnakamap.value.ValueJson;
 import com.melvodor.lobi.sdk.LobiCore;
@@ -94,7 +96,7 @@ public final class TransactionDatastore {
         }
     }
 
-    // issue 11: the recommended ads that AdManager keeps
+    // the recommended ads that AdManager keeps
     private static final String CHAT_AD_VALUE = "chatAdValue";
 
     public static RecommendAdValue getChatAdValue() {
@@ -109,7 +111,7 @@ public final class TransactionDatastore {
         deleteValue(CHAT_AD_VALUE);
     }
 
-    // issue 10: the groups and group details kept for each user, as the JSON they were built from
+    // the groups and group details kept for each user, as the JSON they were built from
 
     /**
      * The group gid as kept for the user userUid, or null.
@@ -141,5 +143,41 @@ public final class TransactionDatastore {
     public static void deleteGroup(final String gid, final String userUid) {
         setKKValue("GROUP", userUid + "/" + gid, null);
         setKKValue("GROUP_DETAIL", userUid + "/" + gid, null);
+    }
+
+    // the stamps
+
+    /**
+     * Keeps the stamp at place index of the list of stamps.
+     */
+    public static void setStamp(final StampValue stamp, final int index) {
+        setKKValue("STAMP", String.valueOf(index), stamp);
+    }
+
+    /**
+     * Reads the stamps kept, in their order, off the UI thread and hands them to callback there.
+     */
+    public static void getStamps(final DatastoreCallback<List<StampValue>> callback) {
+        ApiRequests.getExecutor().execute(new Runnable() {
+            @Override
+            public void run() {
+                callback.onResult(readStamps());
+            }
+        });
+    }
+
+    private static synchronized List<StampValue> readStamps() {
+        final List<StampValue> stamps = new ArrayList<StampValue>();
+        final Cursor cursor = database().getReadableDatabase().query("key_key_value_table",
+                new String[] { "c_value" }, "c_key1 = ?", new String[] { "STAMP" }, null, null,
+                "CAST(c_key2 AS INTEGER)");
+        try {
+            while (cursor.moveToNext()) {
+                stamps.add((StampValue) KeyValueDatastore.deserialize(cursor.getBlob(0)));
+            }
+        } finally {
+            cursor.close();
+        }
+        return stamps;
     }
 }

@@ -8,17 +8,16 @@ public final class Log {
         android.util.Log.v(tag, message);
     }
 
-    public static void w(final String tag, final String message) {
-        android.util.Log.w(tag, message);
+    public static void d(final String tag, final String message) {
+        android.util.Log.d(tag, message);
     }
 
-    // issue 11
     public static void i(final String tag, final String message) {
         android.util.Log.i(tag, message);
     }
 
-    public static void d(final String tag, final String message) {
-        android.util.Log.d(tag, message);
+    public static void w(final String tag, final String message) {
+        android.util.Log.w(tag, message);
     }
 
     public static void e(final String tag, final String message, final Throwable error) {

@@ -51,6 +51,24 @@ public class GroupValue implements Parcelable {
 		}
 	}
 
+	/**
+	 * A copy of group with other chats (GroupChatBuilder); it parcels as the JSON of group.
+	 */
+	GroupValue(final GroupValue group, final List<ChatValue> chats) {
+		mJson = group.mJson;
+		mUid = group.mUid;
+		mName = group.mName;
+		mDescription = group.mDescription;
+		mIcon = group.mIcon;
+		mWallpaper = group.mWallpaper;
+		mStreamHost = group.mStreamHost;
+		mStreamId = group.mStreamId;
+		mMembersCount = group.mMembersCount;
+		mPermission = group.mPermission;
+		mMembers.addAll(group.mMembers);
+		mChats.addAll(chats);
+	}
+
 	public String getUid() {
 		return mUid;
 	}
@@ -144,4 +162,11 @@ public class GroupValue implements Parcelable {
 			return new GroupValue[size];
 		}
 	};
+
+	/**
+	 * A condition a public group sets for joining it. The server sends none, so a join is asked
+	 * for with none.
+	 */
+	public static class JoinCondition {
+	}
 }

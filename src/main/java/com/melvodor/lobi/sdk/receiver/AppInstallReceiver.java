@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.melvodor.lobi.libnakamap.datastore.AccountDatastore;
-import com.melvodor.lobi.libnakamap.utils.AdUtil;
+import com.melvodor.lobi.libnakamap.utils.AdUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -45,7 +45,7 @@ public class AppInstallReceiver extends BroadcastReceiver {
         final String installed = intent.getData().getSchemeSpecificPart();
         for (final Map.Entry<String, String> conversion : conversions().entrySet()) {
             if (installed.equals(conversion.getValue())) {
-                AdUtil.requestConversion(conversion.getKey(), installed);
+                AdUtils.requestConversion(conversion.getKey(), installed);
             }
         }
     }

@@ -12,7 +12,7 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import com.melvodor.lobi.libnakamap.utils.AdBridge;
-import com.melvodor.lobi.libnakamap.utils.AdUtil;
+import com.melvodor.lobi.libnakamap.utils.AdUtils;
 import com.melvodor.lobi.sdk.R;
 import com.melvodor.lobi.sdk.Screens;
 import com.melvodor.lobi.server.AdServer;
@@ -43,13 +43,13 @@ public class AdComponentTest {
 	@Before
 	public void startAdServer() throws Exception {
 		ads = AdServer.start();
-		System.setProperty(AdUtil.AD_SERVER_SETTING, ads.url());
+		System.setProperty(AdUtils.AD_SERVER_SETTING, ads.url());
 	}
 
 	@After
 	public void stopAdServer() {
 		ads.stop();
-		System.clearProperty(AdUtil.AD_SERVER_SETTING);
+		System.clearProperty(AdUtils.AD_SERVER_SETTING);
 	}
 
 	/** An AdComponent placed as a layout places it, with these attributes. */

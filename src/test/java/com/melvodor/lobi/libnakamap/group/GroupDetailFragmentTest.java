@@ -95,7 +95,7 @@ public class GroupDetailFragmentTest {
 	@Test
 	public void aMemberOpensTheGroupsChat() throws Exception {
 		TextView button = chatButton(openMembers(aoi));
-		assertEquals("Open the chat", button.getText().toString());
+		assertEquals(button.getContext().getString(R.string.lobi_chat_do_chat), button.getText().toString());
 		button.performClick();
 
 		Intent chat = chatStarted();

@@ -52,7 +52,15 @@ public class ChatGroupInfoSettingsActivity extends PathRoutedActivity {
         setContentView(R.layout.lobi_chat_group_info_settings_activity);
         mGroup = getIntent().getParcelableExtra(EXTRAS_GROUP_VALUE);
         mUser = AccountDatastore.getCurrentUser();
-        mImageIntentManager = new ImageIntentManager(this);
+        // both of the screen's picture menus (GROUP_ICON, GROUP_WALLPAPER)
+        mImageIntentManager = new ImageIntentManager(this, null, new ImageIntentManager.OnImageSelectedListener() {
+            @Override
+            public void onImageSelected(String path) {
+                if (path != null) {
+                    uploadPicture(path);
+                }
+            }
+        });
         mLightBox = new LightBox(this);
         mLightBox.setOnSaveImageListener(new SaveImageClickListener(this, this));
         mLightBox.setOnSaveImageHintListener(new SaveImageToastCallback(this, this));
@@ -108,7 +116,7 @@ public class ChatGroupInfoSettingsActivity extends PathRoutedActivity {
                 .findViewById(R.id.lobi_list_row_content_image_loader_big_image_view);
         final boolean hasWallpaper = !TextUtils.isEmpty(group.getWallpaper());
         wallpaper.setImageDrawable(null);
-        wallpaper.setOnImageListener(new EmptyImageCallback(this));
+        wallpaper.setOnImageLoadedListener(new EmptyImageCallback(this));
         wallpaper.loadImage(group.getWallpaper());
         wallpaper.setOnClickListener(hasWallpaper ? new ImagePreviewClickListener(this, mLightBox) : null);
         frame.findViewById(R.id.lobi_list_row_content_image_loader_big_zoom_icon)
@@ -153,10 +161,10 @@ public class ChatGroupInfoSettingsActivity extends PathRoutedActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        final String picture = mImageIntentManager.onActivityResult(requestCode, resultCode, data);
-        if (picture == null) {
-            return;
-        }
+        mImageIntentManager.onActivityResult(requestCode, resultCode, data);
+    }
+
+    private void uploadPicture(String picture) {
         final boolean icon = TransactionDatastore.getKKValue("CHAT_GROUP_INFO", "PICTURE_TYPE", 0) == 0;
         final String groupUid = TransactionDatastore.getKKValue("CHAT_GROUP_INFO", "GROUP_UID", null);
         final Map<String, String> params = new HashMap<String, String>();

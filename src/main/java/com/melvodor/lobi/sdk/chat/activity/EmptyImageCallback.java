@@ -2,12 +2,12 @@ package com.melvodor.lobi.sdk.chat.activity;
 
 import android.widget.ImageView;
 
-import com.melvodor.lobi.libnakamap.components.OnImageListener;
+import com.melvodor.lobi.libnakamap.components.OnImageLoadedListener;
 
 /**
- * Image listener whose onImage does nothing when an image arrives.
+ * Image listener whose onImageLoaded does nothing when an image arrives.
  */
-final class EmptyImageCallback implements OnImageListener {
+final class EmptyImageCallback implements OnImageLoadedListener {
     final ChatGroupInfoSettingsActivity activity;
 
     EmptyImageCallback(ChatGroupInfoSettingsActivity activity) {
@@ -15,7 +15,7 @@ final class EmptyImageCallback implements OnImageListener {
     }
 
     @Override
-    public final void onImage(ImageView iv) {
+    public final void onImageLoaded(ImageView iv) {
     }
 
 }

@@ -13,7 +13,7 @@ final class PickerResultListener implements InstallIdListener{
     }
 
     @Override
-    public final void onTextEntered(String text) {
+    public final void onInstallIdReceived(String text) {
         if(parent.saver != null) {
             parent.saver.onResult(parent.callback.getId(), text);
         }

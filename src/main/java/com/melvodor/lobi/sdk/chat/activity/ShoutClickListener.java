@@ -17,14 +17,14 @@ final class ShoutClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(final View view) {
-		// Public groups use togglePublic, and all others use the plain toggle.
+		// Public groups toggle locally, and all others toggle and save.
 		if (detail.isPublic()) {
-			this.activity.mShoutButton.togglePublic();
+			this.activity.mShoutButton.toggleShoutLocally();
 		} else {
-			this.activity.mShoutButton.toggle();
+			this.activity.mShoutButton.toggleShoutAndSave();
 		}
 		// The dialog appears whenever shout ends up on. Dismissing it turns shout back off.
-		if (this.activity.mShoutButton.isShout()) {
+		if (this.activity.mShoutButton.isShoutEnabled()) {
 			NakamapActions.showShoutExplanationDialog(this.activity)
 					.setOnDismissListener(new ShoutDismissListener(this));
 		}

@@ -5,6 +5,6 @@ import android.widget.ImageView;
 /**
  * Told when an ImageLoaderView shows the picture it loaded.
  */
-public interface OnImageListener {
-    void onImage(ImageView imageView);
+public interface OnImageLoadedListener {
+    void onImageLoaded(ImageView imageView);
 }
