@@ -85,7 +85,7 @@ final class HttpPostRequestTask extends AsyncTask<Object, Object, Object> {
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 			// An encoding failure returns without sending anything and without updating
-			// postStatus.
+			// state.
 			return "Ret";
 		}
 
