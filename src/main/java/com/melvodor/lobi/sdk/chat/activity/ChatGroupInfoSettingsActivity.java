@@ -1,13 +1,9 @@
 package com.melvodor.lobi.sdk.chat.activity;
 
-import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Bundle;
-import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.melvodor.lobi.libnakamap.PathRoutedActivity;
 import com.melvodor.lobi.libnakamap.components.ActionBar;
 import com.melvodor.lobi.libnakamap.components.ActionBarButton;
 import com.melvodor.lobi.libnakamap.components.ActionBarContent;
@@ -15,7 +11,6 @@ import com.melvodor.lobi.libnakamap.components.ImageLoaderView;
 import com.melvodor.lobi.libnakamap.components.LightBox;
 import com.melvodor.lobi.libnakamap.components.ListRow;
 import com.melvodor.lobi.libnakamap.components.LoadingDialog;
-import com.melvodor.lobi.libnakamap.components.SelectPictureMenuDialog;
 import com.melvodor.lobi.libnakamap.components.UIEditText;
 import com.melvodor.lobi.libnakamap.datastore.AccountDatastore;
 import com.melvodor.lobi.libnakamap.datastore.TransactionDatastore;
@@ -36,15 +31,13 @@ import java.util.Map;
  * it to the gallery) and the change of its leader. Only the leader changes them: the others get a
  * toast.
  */
-public class ChatGroupInfoSettingsActivity extends PathRoutedActivity {
+public class ChatGroupInfoSettingsActivity extends PictureChoosingActivity {
     public static final String EXTRAS_GROUP_VALUE = "EXTRAS_GROUP_VALUE";
 
-    ImageIntentManager mImageIntentManager;
     private GroupValue mGroup;
     private UserValue mUser;
     private LightBox mLightBox;
     private ActionBarButton mConfirmButton;
-    private PictureBroadcastReceiver mPictureReceiver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -89,15 +82,7 @@ public class ChatGroupInfoSettingsActivity extends PathRoutedActivity {
         }
         setGroupIconWallpaper(mGroup, mUser, mGroup.getPermission());
         updateConfirmButtonStatus();
-        mPictureReceiver = new PictureBroadcastReceiver(this);
-        LocalBroadcastManager.getInstance(this).registerReceiver(mPictureReceiver,
-                new IntentFilter(SelectPictureMenuDialog.ACTION_SELECTED));
-    }
-
-    @Override
-    protected void onDestroy() {
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(mPictureReceiver);
-        super.onDestroy();
+        listenToPictureMenu(new PictureBroadcastReceiver(this));
     }
 
     /**
@@ -158,12 +143,6 @@ public class ChatGroupInfoSettingsActivity extends PathRoutedActivity {
      * A picture taken or picked for the menu opened last becomes the icon (PICTURE_TYPE 0) or
      * the wallpaper (1) of the group kept with it.
      */
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        mImageIntentManager.onActivityResult(requestCode, resultCode, data);
-    }
-
     private void uploadPicture(String picture) {
         final boolean icon = TransactionDatastore.getKKValue("CHAT_GROUP_INFO", "PICTURE_TYPE", 0) == 0;
         final String groupUid = TransactionDatastore.getKKValue("CHAT_GROUP_INFO", "GROUP_UID", null);
