@@ -267,29 +267,37 @@ public class ChatListAdapter extends BaseAdapter implements AbsListView.OnScroll
             if (type < binders.length) {
                 row.setTag(binders[type].createHolder(row));
             }
+            listenToPicture((ImageLoaderView) row.findViewById(R.id.lobi_chat_list_item_picture));
         }
         if (type == ChatItemType.AD.ordinal()) {
             bindAd(row, (AdValue) item.getValue());
             return row;
         }
         binders[type].bindView(context, this, row, item, null);
-        final ImageLoaderView picture = (ImageLoaderView) row.findViewById(R.id.lobi_chat_list_item_picture);
-        if (picture != null) {
-            picture.setOnImageLoadedListener(imageLoadedListener);
-            picture.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    imageClickListener.onImageClick((ImageView) v);
-                }
-            });
-            picture.setOnLongClickListener(new View.OnLongClickListener() {
-                @Override
-                public boolean onLongClick(View v) {
-                    return saveImage((ImageView) v);
-                }
-            });
-        }
         return row;
+    }
+
+    /**
+     * A row's picture (none in some rows) zooms when tapped and is saved when pressed long,
+     * whichever chat the row shows.
+     */
+    private void listenToPicture(ImageLoaderView picture) {
+        if (picture == null) {
+            return;
+        }
+        picture.setOnImageLoadedListener(imageLoadedListener);
+        picture.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                imageClickListener.onImageClick((ImageView) v);
+            }
+        });
+        picture.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                return saveImage((ImageView) v);
+            }
+        });
     }
 
     /**
