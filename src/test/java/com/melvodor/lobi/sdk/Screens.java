@@ -107,9 +107,13 @@ public final class Screens extends ExternalResource {
 	}
 
 	/** Shows the screen that was started last. */
-	@SuppressWarnings("unchecked")
 	public static <A extends Activity> A openStarted() throws ClassNotFoundException {
-		final Intent intent = started();
+		return open(started());
+	}
+
+	/** Shows the screen of intent; it is closed after the test. */
+	@SuppressWarnings("unchecked")
+	public static <A extends Activity> A open(final Intent intent) throws ClassNotFoundException {
 		final Class<A> type = (Class<A>) Class.forName(intent.getComponent().getClassName());
 		final ActivityController<A> screen = Robolectric.buildActivity(type, intent).setup();
 		opened.add(screen);

@@ -19,7 +19,6 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -52,7 +51,7 @@ public class SearchFriendActivityTest {
 		assertEquals("/profile", profile.getStringExtra("path"));
 		assertEquals("g1", profile.getStringExtra(ProfileActivity.EXTRA_GID));
 		assertEquals(ren.getUid(), ((UserValue) profile.getSerializableExtra(ProfileActivity.EXTRA_USER)).getUid());
-		ProfileActivity shown = Robolectric.buildActivity(ProfileActivity.class, profile).setup().get();
+		ProfileActivity shown = Screens.open(profile);
 		ActionBar bar = (ActionBar) shown.findViewById(R.id.lobi_action_bar);
 		assertEquals("Ren", ((TextView) bar.getContent().findViewById(R.id.lobi_action_bar_title)).getText().toString());
 	}

@@ -175,7 +175,7 @@ public class ChatActivityTest {
 		stampButton.performClick();
 		Intent intent = Screens.started();
 		assertEquals("/grouplist/chat/stamp", intent.getStringExtra("path"));
-		StampActivity stamps = Robolectric.buildActivity(StampActivity.class, intent).setup().get();
+		StampActivity stamps = Screens.open(intent);
 		GridView grid = (GridView) stamps.findViewById(R.id.lobi_stamp_grid);
 		Screens.waitFor(() -> grid.getAdapter().getCount() == 3);
 		grid.performItemClick(grid.getChildAt(1), 1, 1);

@@ -12,8 +12,6 @@ import com.melvodor.lobi.libnakamap.value.ChatValue;
 import com.melvodor.lobi.libnakamap.value.UserValue;
 import com.melvodor.lobi.sdk.Screens;
 
-import org.robolectric.Robolectric;
-
 /**
  * What the chat screen tests share: groups and chats made at the server, the chat opened by path.
  */
@@ -39,8 +37,8 @@ final class ChatScreens {
 		return Screens.started();
 	}
 
-	static ChatActivity openChat(String gid) {
-		return Robolectric.buildActivity(ChatActivity.class, startChat(gid)).setup().get();
+	static ChatActivity openChat(String gid) throws ClassNotFoundException {
+		return Screens.open(startChat(gid));
 	}
 
 	static ChatValue chat(ChatListAdapter adapter, int position) {
