@@ -11,6 +11,7 @@ import com.melvodor.lobi.libnakamap.parser.ApiRequests;
 import com.melvodor.lobi.libnakamap.parser.ChatResult;
 import com.melvodor.lobi.libnakamap.parser.ProfileNameUid;
 import com.melvodor.lobi.libnakamap.value.UserValue;
+import com.melvodor.lobi.sdk.R;
 import com.melvodor.lobi.sdk.Screens;
 
 import org.json.JSONObject;
@@ -26,9 +27,13 @@ public class NotificationPopupTest {
 	@Rule
 	public final Screens screens = new Screens();
 
-	/** Lays the popup out tall enough to show every row, as a scroll to the end does. */
+	/**
+	 * Lays the popup out tall enough to show every row, as a scroll to the end does; the list is laid
+	 * out (and tells its scroll listener) even when no page came since the last time.
+	 */
 	private static void scrollToTheEnd(final NotificationPopup popup) {
 		final View root = popup.getContentView();
+		root.findViewById(R.id.lobi_notification_list).requestLayout();
 		root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
 				View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
 		root.layout(0, 0, 480, 100000);
