@@ -37,7 +37,6 @@ public class SelectPictureMenuDialog extends DialogFragment {
         Bundle args = new Bundle();
         args.putString(EXTRA_MENU_TYPE, menuType);
         args.putInt("titleId", titleId);
-        args.putBoolean("withPictureRows", withPictureRows);
         args.putBoolean("withRemoveRow", withRemoveRow);
         args.putInt("removeLabelId", removeLabelId);
         SelectPictureMenuDialog dialog = new SelectPictureMenuDialog();

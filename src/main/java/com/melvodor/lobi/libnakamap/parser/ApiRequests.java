@@ -274,10 +274,6 @@ public final class ApiRequests {
         executor.execute(new BlockingUsersAddTask(params, callback));
     }
 
-    public static final void fetchBlockingUsers(final Map<String, String> params, final Callback callback) {
-        executor.execute(new BlockingUsersFetchTask(params, callback));
-    }
-
     public static final void getUsersSearch(final Map<String, String> params, final Callback callback) {
         executor.execute(new SearchUsersTask(params, callback));
     }

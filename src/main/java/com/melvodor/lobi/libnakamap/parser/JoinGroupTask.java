@@ -41,7 +41,7 @@ final class JoinGroupTask implements Runnable {
 					HttpPost post = (HttpPost)ApiClient.createRequest(ApiRequests.getClient(), "POST", requestUri.build().toString(), params);
 					JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
 					GroupResult result = ApiClient.execute(ApiRequests.getClient(), post, handler, GroupParser.getInstance());
-					// Handler error goes to onError, an unparsed response goes to onError with
+					// Handler error goes to onFailure, an unparsed response goes to onError with
 					// status and body, and otherwise onSuccess gets the GroupResult.
 					if (handler.getError() != null) {
 						callback.onFailure(handler.getError());

@@ -76,10 +76,6 @@ public class ChatRowItem {
         return member;
     }
 
-    public boolean isImageLoaded() {
-        return imageLoaded;
-    }
-
     public void setImageLoaded(boolean imageLoaded) {
         this.imageLoaded = imageLoaded;
     }
