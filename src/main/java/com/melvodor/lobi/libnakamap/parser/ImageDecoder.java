@@ -24,8 +24,9 @@ final class ImageDecoder {
      */
     static BitmapDrawable decode(final Context context, final String url, final boolean cached, final int width,
             final int height, final Bitmap.Config config) {
-        if (cached && cache.get(url) != null) {
-            return cache.get(url);
+        final BitmapDrawable hit = cached ? cache.get(url) : null;
+        if (hit != null) {
+            return hit;
         }
         final byte[] data;
         try {

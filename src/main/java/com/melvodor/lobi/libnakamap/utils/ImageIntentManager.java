@@ -17,6 +17,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import org.apache.commons.io.IOUtils;
+
 /**
  * The picture a screen attaches: it answers the choices of the screen's picture menu (its menu
  * type, or any of its menus when null) by opening the camera or the gallery, keeps the picture that
@@ -97,10 +99,7 @@ public class ImageIntentManager {
                 ((Bitmap) data.getExtras().get("data")).compress(Bitmap.CompressFormat.JPEG, 90, out);
             } else {
                 try (InputStream in = activity.getContentResolver().openInputStream(data.getData())) {
-                    final byte[] buffer = new byte[8192];
-                    for (int read; (read = in.read(buffer)) > 0;) {
-                        out.write(buffer, 0, read);
-                    }
+                    IOUtils.copy(in, out);
                 }
             }
         } catch (IOException e) {

@@ -6,6 +6,7 @@ import android.view.View;
 import com.melvodor.lobi.libnakamap.components.PopupDialog;
 import com.melvodor.lobi.libnakamap.components.PopupEditText;
 import com.melvodor.lobi.sdk.R;
+import com.melvodor.lobi.sdk.helper.DismissClickListener;
 
 /**
  * Asks the user for a line of text in a dialog.
@@ -24,12 +25,7 @@ public final class InputHelper {
                 listener.onInstallIdReceived(input.getText().toString());
             }
         });
-        dialog.setNegativeButton(context.getString(R.string.lobi_cancel), new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
-            }
-        });
+        dialog.setNegativeButton(context.getString(R.string.lobi_cancel), new DismissClickListener(dialog));
         dialog.show();
     }
 }

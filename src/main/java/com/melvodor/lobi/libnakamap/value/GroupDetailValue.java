@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import com.melvodor.lobi.libnakamap.utils.JSONUtil;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -78,12 +77,7 @@ public class GroupDetailValue implements Parcelable {
 		@Override
 		public GroupDetailValue createFromParcel(final Parcel source) {
 			final String json = source.readString();
-			try {
-				return new GroupDetailValue(json == null ? null : new JSONObject(json));
-			} catch (final JSONException e) {
-				// written from a JSONObject, so it parses
-				throw new IllegalStateException(e);
-			}
+			return new GroupDetailValue(json == null ? null : ValueJson.parse(json));
 		}
 
 		@Override

@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -149,12 +148,7 @@ public class GroupValue implements Parcelable {
 	public static final Parcelable.Creator<GroupValue> CREATOR = new Parcelable.Creator<GroupValue>() {
 		@Override
 		public GroupValue createFromParcel(final Parcel source) {
-			try {
-				return new GroupValue(new JSONObject(source.readString()));
-			} catch (final JSONException e) {
-				// written from a JSONObject, so it parses
-				throw new IllegalStateException(e);
-			}
+			return new GroupValue(ValueJson.parse(source.readString()));
 		}
 
 		@Override

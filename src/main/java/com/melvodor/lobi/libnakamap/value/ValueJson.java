@@ -4,7 +4,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The JSON steps of the value builders and the datastore, whose JSON is always well formed.
+ * The JSON steps of the value builders, the parcels and the datastore, whose JSON is always well
+ * formed.
  */
 public final class ValueJson {
 
