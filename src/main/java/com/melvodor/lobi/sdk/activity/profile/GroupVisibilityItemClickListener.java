@@ -11,6 +11,7 @@ import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
 import com.melvodor.lobi.libnakamap.parser.ApiRequests;
 import com.melvodor.lobi.libnakamap.parser.SuccessCheck;
 import com.melvodor.lobi.sdk.R;
+import com.melvodor.lobi.sdk.helper.DismissClickListener;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -58,12 +59,7 @@ final class GroupVisibilityItemClickListener implements AdapterView.OnItemClickL
             });
             choices.addView(choice);
         }
-        dialog.setNegativeButton(activity.getString(R.string.lobi_cancel), new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
-            }
-        });
+        dialog.setNegativeButton(activity.getString(R.string.lobi_cancel), new DismissClickListener(dialog));
         dialog.show();
     }
 

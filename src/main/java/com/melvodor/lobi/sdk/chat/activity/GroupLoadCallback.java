@@ -36,7 +36,7 @@ final class GroupLoadCallback implements DatastoreCallback {
 			params.put("uid", this.uid);
 			params.put("token", AccountDatastore.getCurrentUser().getToken());
 			try {
-				// The fetch returns its result directly on the thread that delivered onComplete.
+				// The fetch returns its result directly on the thread that delivered onResult.
 				// Only the display moves to the UI thread.
 				final GroupResult2 result = LobiApi.getGroup(params);
 				this.activity.runOnUiThread(new ShowFetchedGroupRunnable(this, result));
