@@ -34,7 +34,8 @@ import org.json.JSONObject;
  * It is the chat relay too (ChatEndpoints.RELAY_SETTING): GET /1/group/{uid}/stream keeps the
  * answer open and writes a line of JSON to it for each chat posted ({"event":"chat"}) or removed
  * ({"event":"chat_deleted"}) in the group. The ad service it stands in for runs the inline ads that
- * a test sets (ads, inlineInterval).
+ * a test sets (ads, inlineInterval), and it answers the apps a test registers (apps) and the
+ * bind state that POST /1/bind/finish, the service's own app's call, sets.
  */
 public final class LobiServer {
 	/** Public groups in a page of a user's visible groups. */
@@ -56,6 +57,8 @@ public final class LobiServer {
 	 */
 	public final List<JSONObject> ads = new ArrayList<JSONObject>();
 	public int inlineInterval;
+	/** The apps registered at the service (uid, ...), as GET /1/app/{uid} answers them; tests and runs add them. */
+	public final List<JSONObject> apps = new ArrayList<JSONObject>();
 	/** The open chat streams of each group. */
 	private final Map<String, List<OutputStream>> streams = new HashMap<String, List<OutputStream>>();
 	private final Map<String, Integer> streamsOpened = new HashMap<String, Integer>();
@@ -136,6 +139,7 @@ public final class LobiServer {
 
 	private static final class User {
 		String uid, token, name, description = "", icon, cover, exId, bindToken;
+		boolean binded;
 		final Map<String, String> settings = new HashMap<String, String>();
 		final Set<String> contacts = new LinkedHashSet<String>();
 		final Set<String> blocking = new LinkedHashSet<String>();
@@ -362,6 +366,16 @@ public final class LobiServer {
 			// the terms are shown before one accepts them, so they need no token
 			return new JSONObject().put("terms", "Use the chat kindly. Reports go to the server's operators.");
 		}
+		if (c.is("POST /1/bind/finish")) {
+			// the service's own app finishes a bind with the token this user was handed
+			for (final User user : users.values()) {
+				if (user.bindToken != null && user.bindToken.equals(c.params.get("bind_token"))) {
+					user.binded = true;
+					return success(true);
+				}
+			}
+			throw new Refusal(404, "bind token not found");
+		}
 		final User me = c.user();
 		if (c.is("POST /oauth/access_token")) {
 			tokens.remove(me.token);
@@ -374,8 +388,7 @@ public final class LobiServer {
 			return new JSONObject().put("bind_token", me.bindToken);
 		}
 		if (c.is("GET /1/me/binded")) {
-			// binding is finished by the other app, which never runs here
-			return new JSONObject().put("binded", "0");
+			return new JSONObject().put("binded", me.binded ? "1" : "0");
 		}
 		if (c.is("POST /1/me/ex_id")) {
 			me.exId = c.param("ex_id", me.exId);
@@ -540,6 +553,11 @@ public final class LobiServer {
 			return new JSONObject().put("items", new JSONArray(stamps));
 		}
 		if (c.is("GET /1/app/*")) {
+			for (final JSONObject app : apps) {
+				if (c.ids.get(0).equals(app.optString("uid"))) {
+					return app;
+				}
+			}
 			throw new Refusal(404, "app not found: " + c.ids.get(0));
 		}
 		if (c.is("GET /1/ad/new_ad")) {

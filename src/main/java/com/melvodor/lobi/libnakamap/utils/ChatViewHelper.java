@@ -39,7 +39,8 @@ public final class ChatViewHelper {
     static final View.OnLongClickListener copyTextListener = new CopyTextLongClickListener();
 
     /**
-     * The menu of a chat's row: reply to it, and delete it when it is the user's own.
+     * The menu of a chat's row: reply to it, and delete it when it is the user's own or accuse its
+     * author when it is another's.
      */
     public static ChatPopupMenu createPopupMenu(final Context context, final ChatRowItem item) {
         final ChatValue chat = (ChatValue) item.getValue();
@@ -66,6 +67,13 @@ public final class ChatViewHelper {
                     // the row goes when the chat stream tells of the deletion
                     ApiRequests.removeChat(params, new ApiCallback2<Object>(context) {
                     });
+                }
+            });
+        } else {
+            menu.addItem(R.string.lobi_accuse, new Runnable() {
+                @Override
+                public void run() {
+                    new AccuseClickListener(context, menu, chat.getUser().getUid()).onClick(null);
                 }
             });
         }

@@ -20,7 +20,6 @@ import com.melvodor.lobi.server.AdServer;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -99,18 +98,5 @@ public class AdComponentTest {
 		assertNull(shadowOf(webView(component)).getLastLoadedUrl());
 		component.loadPage();
 		assertEquals(ads.url() + "/ad/other/sdk?page=menu&platform=android-sdk", shadowOf(webView(component)).getLastLoadedUrl());
-	}
-
-	@Test
-	public void theChatPageShowsTheAdThatTheChatApiGivesOrHidesWithoutOne() throws Exception {
-		Screens.signIn("Aoi");
-		final AdComponent none = place("android_public_chat", true);
-		Screens.waitFor(() -> none.getVisibility() == View.GONE);
-		assertNull(shadowOf(webView(none)).getLastLoadedUrl());
-
-		final String banner = ads.url() + "/ad/other/sdk?page=a1&platform=android-sdk";
-		screens.server.ads.add(new JSONObject().put("ad_id", "a1").put("banner", banner));
-		final AdComponent component = place("android_public_chat", true);
-		Screens.waitFor(() -> banner.equals(shadowOf(webView(component)).getLastLoadedUrl()));
 	}
 }

@@ -2,6 +2,7 @@ package com.melvodor.lobi.libnakamap.parser;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -15,8 +16,12 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
@@ -25,6 +30,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BiConsumer;
 
 import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -217,6 +223,30 @@ public class ApiRequestsTest {
 		final String gid = ((ProfileNameUid) call(ApiRequests::createPublicGroup, "token", aoi.getToken(), "name", "Tea")).uid;
 		assertTrue(((ToggleResult) call(ApiRequests::reportGroup, "token", aoi.getToken(), "group", gid, "reason", "spam")).enabled);
 		assertEquals("spam", server.reports.get(0).get("reason"));
+	}
+
+	@Test
+	public void anAppIsAnsweredWhenTheServiceKeepsIt() throws Exception {
+		final UserValue aoi = signup("Aoi");
+		server.apps.add(new JSONObject().put("uid", "app1"));
+		assertEquals("app1", ((AppValueHolder) call(ApiRequests::getApp, "token", aoi.getToken(), "uid", "app1")).appValue.getUid());
+		assertEquals(404, send(ApiRequests::getApp, "token", aoi.getToken(), "uid", "app2").status);
+	}
+
+	@Test
+	public void theUserIsBoundOnceTheServicesAppFinishesTheBind() throws Exception {
+		final UserValue aoi = signup("Aoi");
+		final BindResult bind = call(ApiRequests::getBindToken, "token", aoi.getToken());
+		assertFalse((Boolean) call(ApiRequests::getBool, "token", aoi.getToken()));
+
+		// the service's own app finishes the bind with the token
+		final HttpURLConnection finish = (HttpURLConnection) new URL(server.url() + "/1/bind/finish").openConnection();
+		finish.setDoOutput(true);
+		try (OutputStream out = finish.getOutputStream()) {
+			out.write(("bind_token=" + URLEncoder.encode(bind.bindToken, StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8));
+		}
+		assertEquals(200, finish.getResponseCode());
+		assertTrue((Boolean) call(ApiRequests::getBool, "token", aoi.getToken()));
 	}
 
 	@Test

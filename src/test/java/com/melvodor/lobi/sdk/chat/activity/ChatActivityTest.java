@@ -8,15 +8,21 @@ import static com.melvodor.lobi.sdk.chat.activity.ChatScreens.publicGroup;
 import static com.melvodor.lobi.sdk.chat.activity.ChatScreens.startChat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.melvodor.lobi.libnakamap.components.AdComponent;
+import com.melvodor.lobi.libnakamap.components.ChatPopupMenu;
 import com.melvodor.lobi.libnakamap.datastore.TransactionDatastore;
 import com.melvodor.lobi.libnakamap.parser.ApiRequests;
 import com.melvodor.lobi.libnakamap.parser.GroupInfoResult;
@@ -37,7 +43,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
@@ -205,6 +213,48 @@ public class ChatActivityTest {
 		Intent reply = Screens.started();
 		assertEquals("/grouplist/chat/reply", reply.getStringExtra("path"));
 		assertEquals(hello.getId(), reply.getStringExtra("chat_reply_to"));
+	}
+
+	@Test
+	public void anotherMembersChatIsAccusedFromItsMenuAndOnesOwnIsNot() throws Exception {
+		UserValue aoi = Screens.signIn("Aoi");
+		UserValue ren = Screens.signup("Ren");
+		String gid = publicGroup(aoi, "Tea");
+		Screens.call(ApiRequests::requestByUid, "token", ren.getToken(), "uid", gid);
+		post(ren, gid, "buy coins here");
+		post(aoi, gid, "mine");
+		ChatActivity activity = openChat(gid);
+		ChatListAdapter adapter = activity.mAdapterRef.get();
+		Screens.waitFor(() -> adapter.getCount() == 3);
+		ViewGroup own = ChatViewHelper.createPopupMenu(activity, adapter.getChatItem(0)).getItems();
+		assertEquals(activity.getString(R.string.lobi_delete), ((TextView) own.getChildAt(1)).getText().toString());
+		assertEquals(2, own.getChildCount());
+
+		ChatPopupMenu menu = ChatViewHelper.createPopupMenu(activity, adapter.getChatItem(1));
+		assertEquals(activity.getString(R.string.lobi_accuse), ((TextView) menu.getItems().getChildAt(1)).getText().toString());
+		menu.getItems().getChildAt(1).performClick();
+		ViewGroup reason = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.lobi_custom_dialog_content_view);
+		((EditText) reason.getChildAt(0)).setText("spam");
+		ShadowDialog.getLatestDialog().findViewById(R.id.lobi_custom_dialog_footer_positive_button).performClick();
+		Screens.waitFor(() -> activity.getString(R.string.lobi_reported).equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(ren.getUid(), screens.server.reports.get(0).get("user"));
+		assertEquals(aoi.getUid(), screens.server.reports.get(0).get("by"));
+		assertEquals("spam", screens.server.reports.get(0).get("reason"));
+	}
+
+	@Test
+	public void theChatsAdViewShowsTheCampaignsPageOrHidesWithoutOne() throws Exception {
+		UserValue aoi = Screens.signIn("Aoi");
+		String gid = group(aoi, "Tea");
+		AdComponent none = (AdComponent) openChat(gid).findViewById(R.id.lobi_ad);
+		Screens.waitFor(() -> none.getVisibility() == View.GONE);
+		assertEquals(null, shadowOf((WebView) none.getChildAt(0)).getLastLoadedUrl());
+
+		String banner = screens.server.url() + "/ad/page/a1";
+		screens.server.ads.add(new JSONObject().put("ad_id", "a1").put("banner", banner));
+		AdComponent ad = (AdComponent) openChat(gid).findViewById(R.id.lobi_ad);
+		Screens.waitFor(() -> banner.equals(shadowOf((WebView) ad.getChildAt(0)).getLastLoadedUrl()));
+		assertEquals(View.VISIBLE, ad.getVisibility());
 	}
 
 	@Test
