@@ -167,9 +167,10 @@ public class ChatGroupInfoSettingsActivityTest {
 		lightBox.dismiss();
 
 		choose(activity, row(activity, R.id.lobi_chat_group_info_settings_group_wallpaper), 2);
-		Screens.waitFor(() -> "".equals(TransactionDatastore.getGroup(gid, aoi.getUid()).getWallpaper()));
+		// the group is stored before the row is told
+		Screens.waitFor(() -> zoom.getVisibility() == View.GONE);
+		assertEquals("", TransactionDatastore.getGroup(gid, aoi.getUid()).getWallpaper());
 		assertNull(ChatGroupInfoActivityTest.fetch(aoi, gid).getWallpaper());
-		assertEquals(View.GONE, zoom.getVisibility());
 		assertFalse(wallpaper.hasOnClickListeners());
 	}
 }
