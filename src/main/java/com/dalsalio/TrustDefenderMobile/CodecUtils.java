@@ -63,7 +63,7 @@ class CodecUtils {
                 }
                 return arrayList;
             } else {
-                if (indexOf > 1) {
+                if (indexOf > 0) {
                     arrayList.add(str.substring(0, indexOf));
                 }
                 str = str.substring(str2.length() + indexOf);
@@ -175,7 +175,7 @@ class CodecUtils {
         for (String str2 : split(str, "&")) {
             int indexOf = str2.indexOf("=");
             try {
-                linkedHashMap.put(URLDecoder.decode(str2.substring(0, indexOf), "UTF-8"), URLDecoder.decode(str2.substring(indexOf + 1), "UTF-8"));
+                linkedHashMap.put(URLDecoder.decode(indexOf == -1 ? str2 : str2.substring(0, indexOf), "UTF-8"), indexOf == -1 ? "" : URLDecoder.decode(str2.substring(indexOf + 1), "UTF-8"));
             } catch (UnsupportedEncodingException e) {
                 String str3 = tag;
             }

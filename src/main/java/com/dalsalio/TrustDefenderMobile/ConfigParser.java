@@ -101,7 +101,7 @@ class ConfigParser {
         return (this.message == null || this.message.isEmpty()) ? false : true;
     }
 
-    // Parsing failures inside the document mark the result as false; reader exceptions reset the flag
+    // Parsing failures inside the document, and reader or parser exceptions, mark the result as false
     public final boolean parse(InputStream inputStream) {
         boolean z = true;
         String str = null;
@@ -146,10 +146,10 @@ class ConfigParser {
             }
         } catch (IOException e) {
             String str2 = TAG;
-            i = 0;
+            i = 1;
         } catch (XmlPullParserException e2) {
             String str3 = TAG;
-            i = 0;
+            i = 1;
         }
         if (i != 0) {
             z = false;
