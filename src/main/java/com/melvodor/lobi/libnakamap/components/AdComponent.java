@@ -186,9 +186,8 @@ public final class AdComponent extends FrameLayout {
 					publisherId, "android-sdk");
 		}
 
-		// Appended with "&" and assumes pageUrl already has a query; for the chat id it yields a
-		// URL starting with "&".
-		if (!TextUtils.isEmpty(clientId)) {
+		// Appended with "&" to the page's query; the chat page's URL comes later, from the adapter.
+		if (!TextUtils.isEmpty(clientId) && !TextUtils.isEmpty(pageUrl)) {
 			pageUrl = pageUrl + "&client_id="
 					+ clientId;
 		}

@@ -20,6 +20,8 @@ final class BlockUserCallback extends ApiCallback2
         super(context);
         this.listener = listener;
         this.loadingDialog = loadingDialog;
+        // an error or a failure closes it through the base callback
+        setDialog(loadingDialog);
     }
 
     @Override

@@ -33,7 +33,11 @@ public final class ChatsParser implements Converter {
         final ChatValue toUser = new ChatValue(to);
 
         final JSONArray chatArray = json.optJSONArray("chats");
-        // "chats" must be present; entries that are not objects are skipped.
+        // Without "chats" (an error body) there is no result; entries that are not objects are
+        // skipped.
+        if (chatArray == null) {
+            return null;
+        }
         for (int i = 0, s = chatArray.length(); i < s; i++) {
             final JSONObject chat = chatArray.optJSONObject(i);
             if (chat == null) {

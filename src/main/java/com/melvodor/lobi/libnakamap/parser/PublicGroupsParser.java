@@ -24,6 +24,9 @@ public final class PublicGroupsParser implements Converter {
 	@Override
 	public final Object convert(final Object arg) {
 		final JSONObject json = (JSONObject) arg;
+		if (json.has("error")) {
+			return null;
+		}
 
 		final List<Pair<GroupDetailValue, String>> groups = new ArrayList<Pair<GroupDetailValue, String>>();
 		final JSONArray publicGroups = json.optJSONArray("public_groups");

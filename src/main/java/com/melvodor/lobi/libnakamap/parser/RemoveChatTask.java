@@ -34,10 +34,8 @@ final class RemoveChatTask implements Runnable {
                     .build().toString(), this.params);
 
             final JsonObjectResponseHandler holder = new JsonObjectResponseHandler();
-            // The response is parsed with MuteParser into a MuteResult, so the callback receives
-            // that type.
-            final MuteResult result = ApiClient.execute(ApiRequests.getClient(), request, holder,
-                    MuteParser.getInstance());
+            final SuccessOk result = ApiClient.execute(ApiRequests.getClient(), request, holder,
+                    SuccessOkParser.getInstance());
 
             // Error takes priority over the parsed result; a null result otherwise becomes
             // onError with status and body.

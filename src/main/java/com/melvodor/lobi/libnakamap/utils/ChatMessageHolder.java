@@ -213,6 +213,7 @@ public final class ChatMessageHolder implements ChatRowBinder {
                     .setOnTextLinkClickedListener(LinkSpanFactory.create(
                             "/invitation", " "));
             holder.optionsContainer.setVisibility(View.VISIBLE);
+            holder.repliesContainer.setVisibility(View.VISIBLE);
 
             ChatViewHelper.bindMessage(context, parent, item, holder.message,
                     holder.picture, holder.pictureContainer, holder.pictureDescription,

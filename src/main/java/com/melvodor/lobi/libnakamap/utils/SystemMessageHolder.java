@@ -91,6 +91,7 @@ public final class SystemMessageHolder implements ChatRowBinder {
             if (!item.isMember()) {
                 systemMessageHolder.inviteButton.setVisibility(View.GONE);
             } else {
+                systemMessageHolder.inviteButton.setVisibility(View.VISIBLE);
                 systemMessageHolder.inviteButton
                         .setOnClickListener(new OpenContactsClickListener(this, item));
             }

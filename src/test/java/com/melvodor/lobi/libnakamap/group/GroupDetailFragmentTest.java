@@ -3,8 +3,10 @@ package com.melvodor.lobi.libnakamap.group;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -118,5 +120,17 @@ public class GroupDetailFragmentTest {
 		assertEquals("Tea", TransactionDatastore.getGroupDetail(gid, ren.getUid()).getName());
 		GroupResult2 group = Screens.call(ApiRequests::getGroup, "token", aoi.getToken(), "uid", gid);
 		assertEquals(2, group.group.getMembers().size());
+	}
+
+	@Test
+	public void aFailedJoinClosesItsLoadingDialog() throws Exception {
+		TextView button = chatButton(openMembers(ren));
+		// the leader removes the group before the other user joins
+		Screens.call(ApiRequests::leaveGroup, "token", aoi.getToken(), "uid", gid);
+		button.performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.lobi_custom_dialog_footer_positive_button).performClick();
+		Dialog loading = ShadowDialog.getLatestDialog();
+		assertTrue(loading.isShowing());
+		Screens.waitFor(() -> !loading.isShowing());
 	}
 }

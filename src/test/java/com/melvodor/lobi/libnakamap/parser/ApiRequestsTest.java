@@ -3,6 +3,7 @@ package com.melvodor.lobi.libnakamap.parser;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -211,6 +212,9 @@ public class ApiRequestsTest {
 		assertEquals(chat.getId(), replies.to.getId());
 		assertEquals("hi", replies.chats.get(0).getMessage());
 		assertEquals(ren.getUid(), replies.chats.get(0).getUser().getUid());
+		assertTrue(((SuccessOk) call(ApiRequests::removeChat, "token", ren.getToken(), "uid", gid, "id", replies.chats.get(0).getId())).success);
+		// a body without chats is no result, which the task tells as an error
+		assertNull(ChatsParser.getInstance().convert(new JSONObject("{\"error\":[\"no such chat\"]}")));
 
 		final NotificationListResult notifications = call(ApiRequests::getNotifications, "token", aoi.getToken(), "count", "30");
 		assertEquals("Ren replied to your chat", notifications.notifications.get(0).getItems().get(0));

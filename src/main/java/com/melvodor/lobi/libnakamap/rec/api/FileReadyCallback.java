@@ -19,8 +19,10 @@ final class FileReadyCallback implements DurationCallback {
     @Override
     public void onDuration(final int inDurationMillis) {
 
-        // A negative duration stops the chain without notifying the caller.
-        if (inDurationMillis >= 0) {
+        // A negative duration stops the chain and tells the caller of the failure.
+        if (inDurationMillis < 0) {
+            owner.task.callback.onResult(-1, null);
+        } else {
             // File length is read now. Integer division truncates the duration: 2999 ms gives 2
             // seconds, and under 1000 ms gives 0.
             RecClient.executor.execute(new CreateRecRequest(

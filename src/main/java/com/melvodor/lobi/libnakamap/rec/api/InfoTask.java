@@ -16,8 +16,11 @@ final class InfoTask implements Runnable {
 
     @Override
     public final void run() {
-        // No isReady check or token refresh comes first. A null current user makes getToken throw
-        // before any request.
+        // Nothing more happens if isReady returns false, as before signing in. No token refresh
+        // comes first.
+        if (!RecApiClient.isReady(callback)) {
+            return;
+        }
         final UserValue user = AccountDatastore.getCurrentUser();
         final Map<String, String> params = RecApiClient.defaultParams();
         // put replaces any token from defaultParams.

@@ -13,6 +13,7 @@ final class MediaErrorListener implements MediaPlayer.OnErrorListener {
     @Override
     public final boolean onError(final MediaPlayer pMp, final int pWhat, final int pExtra) {
         // -1 signals failure. Returning false lets MediaPlayer also call its completion listener.
+        pMp.release();
         listener.onDuration(-1);
         return false;
     }

@@ -17,6 +17,7 @@ final class MediaPreparedListener implements MediaPlayer.OnPreparedListener {
         // Reads the player captured at construction, not pMp. MediaPlayer reports the duration in
         // milliseconds.
         final int duration = player.getDuration();
+        player.release();
         listener.onDuration(duration);
     }
 }

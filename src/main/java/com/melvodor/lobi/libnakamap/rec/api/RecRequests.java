@@ -58,25 +58,31 @@ public final class RecRequests {
      * @param listener 長さを受け取るコールバック
      */
     public static void prepareAudio(final String uri, final DurationCallback listener) {
+        // The listeners release the player once it has told the duration or an error; so do the
+        // catches.
+        final MediaPlayer player = new MediaPlayer();
         try {
             // Both listeners are set before setDataSource and prepare, so error callbacks reach
             // the listener.
-            final MediaPlayer player = new MediaPlayer();
             player.setOnPreparedListener(new MediaPreparedListener(listener, player));
             player.setOnErrorListener(new MediaErrorListener(listener));
             player.setDataSource(uri);
             player.prepare();
         } catch (final IllegalArgumentException e) {
             e.printStackTrace();
+            player.release();
             listener.onDuration(-1);
         } catch (final SecurityException e) {
             e.printStackTrace();
+            player.release();
             listener.onDuration(-1);
         } catch (final IllegalStateException e) {
             e.printStackTrace();
+            player.release();
             listener.onDuration(-1);
         } catch (final IOException e) {
             e.printStackTrace();
+            player.release();
             listener.onDuration(-1);
         }
     }
@@ -137,7 +143,7 @@ public final class RecRequests {
     }
 
     public static void requestInfo(final LobiCoreAPI.APICallback pCallback) {
-        // Runs on the executor with no isReady or authorization step.
+        // Runs on the executor, after isReady, with no authorization step.
         RecApiClient.executor.execute(new InfoTask(pCallback));
     }
 }

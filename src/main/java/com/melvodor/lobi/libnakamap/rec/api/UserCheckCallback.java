@@ -27,9 +27,11 @@ final class UserCheckCallback implements LobiCoreAPI.APICallback {
         final UserValue user = AccountDatastore.getCurrentUser();
         final File file = new File(task.filePath);
 
-        // A missing file ends the chain without calling the caller's callback.
+        // A missing file ends the chain and tells the caller of the failure.
         if (file.exists()) {
             RecRequests.prepareAudio(task.filePath, new FileReadyCallback(this, user, file));
+        } else {
+            task.callback.onResult(-1, null);
         }
     }
 }

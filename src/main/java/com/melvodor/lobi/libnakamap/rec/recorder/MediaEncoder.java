@@ -36,8 +36,8 @@ public abstract class MediaEncoder {
 	}
 
 	/**
-	 * Output is drained only until the output format arrives; after that, calls do nothing until
-	 * start() clears formatReceived.
+	 * With SystemMuxer, output is drained only until the output format arrives; after that, calls
+	 * do nothing until start() clears formatReceived. Other muxers don't wait for it.
 	 */
 	private synchronized void drainOutput() {
 		if (!formatReceived) {
@@ -62,7 +62,7 @@ public abstract class MediaEncoder {
 			} else if (index == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
 				final RecLogger log = LOG;
 				format = codec.getOutputFormat();
-				formatReceived = true;
+				formatReceived = muxer instanceof SystemMuxer;
 			}
 		}
 	}

@@ -83,7 +83,11 @@ final class MicRecordTask implements Runnable
 			// Both exit paths release the recorder, clear mExecutor and reset mStatus to 0.
 			if (record != null)
 			{
-				record.stop();
+				// an uninitialized recorder can't be stopped, only released
+				if (record.getState() == AudioRecord.STATE_INITIALIZED)
+				{
+					record.stop();
+				}
 				record.release();
 			}
 			micInput.mExecutor = null;

@@ -191,6 +191,15 @@ public class ChatActivityTest {
 		GroupInfoResult group = Screens.call(ApiRequests::getGroupV2, "token", aoi.getToken(), "uid", gid);
 		assertEquals("stamp", group.group.getChats().get(0).getType());
 		assertEquals("thanks", group.group.getChats().get(0).getImage());
+
+		// a stamp's row hides the replies; a chat's row made from it shows them again
+		post(aoi, gid, "hello");
+		ChatListAdapter adapter = activity.mAdapterRef.get();
+		Screens.waitFor(() -> adapter.getCount() == 3);
+		ListView list = (ListView) activity.findViewById(R.id.lobi_chat_list);
+		View row = adapter.getView(1, null, list);
+		assertEquals(View.GONE, row.findViewById(R.id.lobi_chat_list_item_replies_container).getVisibility());
+		assertEquals(View.VISIBLE, adapter.getView(0, row, list).findViewById(R.id.lobi_chat_list_item_replies_container).getVisibility());
 	}
 
 	@Test
