@@ -22,23 +22,23 @@ public final class MetaDataReader {
     }
 
     /**
-     * Null when the package info cannot be read. The value is cast to String, so a non-string
+     * Null when the package info cannot be read or holds no meta-data. The value is cast to String, so a non-string
      * entry throws ClassCastException.
      */
     public static String getMetaData(Context context, String key) {
         ApplicationInfo appInfo = getApplicationInfo2(context);
 
-        return appInfo == null ? null : (String) appInfo.metaData.get(key);
+        return appInfo == null || appInfo.metaData == null ? null : (String) appInfo.metaData.get(key);
     }
 
     /**
-     * False when the package info is unavailable or the key is absent.
+     * False when the package info or its meta-data is unavailable or the key is absent.
      */
     public static boolean getMetaBoolean(Context context, String key) {
         ApplicationInfo appInfo = getApplicationInfo2(context);
         boolean result = false;
 
-        if (appInfo != null) {
+        if (appInfo != null && appInfo.metaData != null) {
             result = appInfo.metaData.getBoolean(key, false);
         }
 

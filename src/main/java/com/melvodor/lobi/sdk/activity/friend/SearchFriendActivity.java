@@ -84,6 +84,8 @@ public class SearchFriendActivity extends PathRoutedActivity {
 
 	@Override
 	protected void onDestroy() {
+		// a search still waiting for its quiet time is dropped with the screen
+		mHandler.removeMessages(SEARCH_USER);
 		super.onDestroy();
 	}
 

@@ -58,10 +58,9 @@ public class ProfilePublicGroupsActivity extends PathRoutedActivity {
     CurrentUserPublicGroupLoader mGroupLoaderCurrentUser;
     int mFooterHeight = 0;
     /**
-     * Static, so every instance shares it. Opening another instance of this screen overwrites the
-     * uid the earlier one loads with.
+     * The uid of the user whose groups this screen shows.
      */
-    static String mUserUid;
+    String mUserUid;
 
     /**
      * Starts empty, so the first request sends "" as the cursor.

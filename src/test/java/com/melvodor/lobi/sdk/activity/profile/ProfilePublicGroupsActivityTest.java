@@ -28,12 +28,13 @@ import org.robolectric.shadows.ShadowLooper;
 public class ProfilePublicGroupsActivityTest {
 	@Rule
 	public final Screens screens = new Screens();
+	private UserValue aoi;
 	private UserValue ren;
 	private String firstGroup;
 
 	@Before
 	public void start() throws Exception {
-		UserValue aoi = Screens.signIn("Aoi");
+		aoi = Screens.signIn("Aoi");
 		ren = Screens.signup("Ren");
 		for (int i = 1; i <= 12; i++) {
 			ProfileNameUid group = Screens.call(ApiRequests::createPublicGroup, "token", ren.getToken(), "name", "Tea " + i);
@@ -43,11 +44,11 @@ public class ProfilePublicGroupsActivityTest {
 		Screens.call(ApiRequests::addContacts, "token", ren.getToken(), "users", aoi.getUid());
 	}
 
-	private ProfilePublicGroupsActivity open() throws Exception {
+	private ProfilePublicGroupsActivity open(UserValue user) throws Exception {
 		Bundle bundle = new Bundle();
 		bundle.putString("path", ProfilePublicGroupsActivity.PATH_PROFILE_PUBLIC_GROUPS);
-		bundle.putString(ProfilePublicGroupsActivity.EXTRA_USER_UID, ren.getUid());
-		bundle.putString(ProfilePublicGroupsActivity.EXTRA_USER_NAME, ren.getName());
+		bundle.putString(ProfilePublicGroupsActivity.EXTRA_USER_UID, user.getUid());
+		bundle.putString(ProfilePublicGroupsActivity.EXTRA_USER_NAME, user.getName());
 		PathRouter.startPath(bundle);
 		return Screens.openStarted();
 	}
@@ -60,7 +61,7 @@ public class ProfilePublicGroupsActivityTest {
 
 	@Test
 	public void groupsComePageByPageAsTheListIsScrolled() throws Exception {
-		ProfilePublicGroupsActivity activity = open();
+		ProfilePublicGroupsActivity activity = open(ren);
 		assertEquals("Public groups of Ren", ((TextView) activity.findViewById(R.id.lobi_action_bar_title)).getText().toString());
 		// the first page; a screen it does not fill asks for the next one at once
 		Screens.waitFor(() -> activity.mAdapter.getCount() >= 10);
@@ -73,8 +74,24 @@ public class ProfilePublicGroupsActivityTest {
 	}
 
 	@Test
+	public void aScreenOfAnotherUserOnTopLeavesThisScreensUser() throws Exception {
+		for (int i = 13; i <= 25; i++) {
+			Screens.call(ApiRequests::createPublicGroup, "token", ren.getToken(), "name", "Tea " + i);
+		}
+		ProfilePublicGroupsActivity activity = open(ren);
+		Screens.waitFor(() -> activity.mAdapter.getCount() >= 10);
+		// the viewer's own groups open on top; Ren's screen goes on with Ren's groups
+		open(aoi);
+		scrollToEnd(activity);
+		Screens.waitFor(() -> activity.mAdapter.getCount() >= 20 || "0".equals(activity.getCursor()));
+		scrollToEnd(activity);
+		Screens.waitFor(() -> "0".equals(activity.getCursor()));
+		assertEquals(25, activity.mAdapter.getCount());
+	}
+
+	@Test
 	public void aGroupOpensItsChatButTheLoadingFooterNothing() throws Exception {
-		ProfilePublicGroupsActivity activity = open();
+		ProfilePublicGroupsActivity activity = open(ren);
 		Screens.waitFor(() -> activity.mAdapter.getCount() >= 10);
 		ListView list = (ListView) activity.findViewById(R.id.lobi_profile_public_group_list);
 
