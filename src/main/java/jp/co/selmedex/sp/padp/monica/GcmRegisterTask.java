@@ -21,12 +21,12 @@ final class GcmRegisterTask extends AsyncTask<Object, Object, Object> {
 		}
 
 		try {
-			// If register throws, the previous m_RegisterId is kept and stored again below.
+			// If register throws, nothing is stored.
 			monica.m_RegisterId = owner.m_GCM.register("YOUR_GCM_SENDER_ID");
 
 		} catch (IOException e) {
 			e.printStackTrace();
-
+			return null;
 		}
 		owner.storeRegistrationId(owner.m_PushContext, monica.m_RegisterId);
 

@@ -109,8 +109,7 @@ public final class TwitterOAuth {
 	 *            アクティビティ
 	 */
 	public TwitterOAuth(Activity activity) {
-		// This constructor creates no client, so tweet() would hit a null twitter field on an
-		// object built this way.
+		// This constructor creates no client: a tweet through it ends in the error state.
 		this.activity = activity;
 		this.state = TwitterOAuth.stateIdle;
 		this.consumerKey = "";
@@ -146,8 +145,8 @@ public final class TwitterOAuth {
 				String strResult = uri.getQueryParameter("result");
 				message = uri.getQueryParameter("message");
 
-				// A missing or non-numeric result parameter throws NumberFormatException.
-				result = Integer.parseInt(strResult);
+				// A standard callback carries no result and goes on like 0.
+				result = strResult == null ? 0 : Integer.parseInt(strResult);
 
 				String s1 = "TwitterOAuth::onActivityResult():  kind : " + kind;
 				String s2 = "TwitterOAuth::onActivityResult():  result : " + result;
@@ -181,6 +180,10 @@ public final class TwitterOAuth {
 		String log = "TwitterActivity.tweet(" + post + ")";
 		// The state is reset to idle so the listener can report this post as success or error.
 		state = TwitterOAuth.stateIdle;
+		if (twitter == null) {
+			state = TwitterOAuth.stateError;
+			return;
+		}
 		twitter.updateStatus(post);
 	}
 

@@ -66,13 +66,21 @@ public class TwitterOAuthTest {
 		assertNull(savedToken());
 	}
 
+	@Test
+	public void aTweetThroughAControllerWithoutClientIsAnError() {
+		TwitterOAuth oauth = new TwitterOAuth(activity);
+		oauth.tweet("hello from monica");
+		assertEquals(TwitterOAuth.stateError, oauth.state);
+	}
+
 	/** Starts the flow, approves in the "browser" and returns its callback to monica. */
 	private TwitterOAuth signIn() throws IOException {
 		TwitterOAuth oauth = new TwitterOAuth(activity, "consumer-key", "consumer-secret");
 		IntentForResult browser = awaitBrowser();
 		HttpURLConnection page = (HttpURLConnection) new URL(browser.intent.getDataString()).openConnection();
 		page.setInstanceFollowRedirects(false);
-		returnResult(browser, page.getHeaderField("Location") + "&result=0");
+		// the callback as the service sends it, with the token and the verifier alone
+		returnResult(browser, page.getHeaderField("Location"));
 		await(() -> oauth.state == TwitterOAuth.stateSuccess);
 		return oauth;
 	}
