@@ -73,70 +73,78 @@ public final class EventUploader implements Runnable {
             int attempts = 1;
             while (true) {
                 long waitDelay = 0;
-                while (this.callback != null && this.queue.size() > 0 && waitDelay <= 0) {
-                    // keep at most 10000 pending events
-                    if (this.queue.size() > 10000) {
-                        this.queue.discard(this.queue.size() - 10000);
-                    }
-                    Event e = this.queue.peek(0);
-                    if (e == null) {
-                        break;
-                    }
-                    // Waits at most 3 seconds each for the advertising id and the clock sync. A
-                    // timeout does not stop the send.
-                    if (e.hasUser() && !e.getUser().hasIdfa()) {
-                        Latches.idfaReady.await(3, TimeUnit.SECONDS);
-                    }
-                    if (!ClockSync.isSynced()) {
-                        Latches.clockReady.await(3, TimeUnit.SECONDS);
-                    }
-                    // An event stamped 20 s ago gives waitDelay 60000 - 20000 = 40000 ms.
-                    // Future-stamped events and queues of 100 or more skip the hold.
-                    if (!this.throttled && e.getType() != EventType.APP && this.queue.size() < 100
-                            && e.getTime() <= System.currentTimeMillis()) {
-                        // hold non-app events back until they are a minute old so more can be batched
-                        waitDelay = Math.min(Math.max((e.getTime() + 60000) - System.currentTimeMillis(), 0), 60000);
-                    } else {
-                        waitDelay = 0;
-                    }
-                    if (waitDelay <= 0) {
-                        Object[] objArr;
-                        EventBatch batch = new EventBatch();
-                        batch.tryAdd(e);
-                        Object[] objArr2 = new Object[1];
-                        objArr2[0] = e;
-                        // The batch ends at 100 events, at the queue end, or at the first event
-                        // tryAdd rejects, so queue order is kept.
-                        for (int i = 1; i < 100 && i < this.queue.size(); i++) {
-                            Event evt = this.queue.peek(i);
-                            if (evt == null || !batch.tryAdd(evt)) {
-                                break;
-                            }
-                            objArr = new Object[1];
-                            objArr[0] = evt;
+                try {
+                    while (this.callback != null && this.queue.size() > 0 && waitDelay <= 0) {
+                        // keep at most 10000 pending events
+                        if (this.queue.size() > 10000) {
+                            this.queue.discard(this.queue.size() - 10000);
                         }
-                        attempts++;
-                        try {
-                            objArr2 = new Object[2];
-                            objArr2[0] = Integer.valueOf(batch.payload.getEventsCount());
-                            objArr2[1] = Integer.valueOf(attempts);
-                            this.callback.deliver(batch);
-                            // Events are removed only after deliver returns. On failure they stay
-                            // queued and are retried after 300000 ms (five minutes).
-                            this.queue.discard(batch.payload.getEventsCount());
-                            objArr = new Object[1];
-                            objArr[0] = Integer.valueOf(batch.payload.getEventsCount());
+                        Event e = this.queue.peek(0);
+                        if (e == null) {
+                            break;
+                        }
+                        // Waits at most 3 seconds each for the advertising id and the clock sync. A
+                        // timeout does not stop the send.
+                        if (e.hasUser() && !e.getUser().hasIdfa()) {
+                            Latches.idfaReady.await(3, TimeUnit.SECONDS);
+                        }
+                        if (!ClockSync.isSynced()) {
+                            Latches.clockReady.await(3, TimeUnit.SECONDS);
+                        }
+                        // An event stamped 20 s ago gives waitDelay 60000 - 20000 = 40000 ms.
+                        // Future-stamped events and queues of 100 or more skip the hold.
+                        if (!this.throttled && e.getType() != EventType.APP && this.queue.size() < 100
+                                && e.getTime() <= System.currentTimeMillis()) {
+                            // hold non-app events back until they are a minute old so more can be batched
+                            waitDelay = Math.min(Math.max((e.getTime() + 60000) - System.currentTimeMillis(), 0), 60000);
+                        } else {
                             waitDelay = 0;
-                            attempts = 0;
-                        } catch (Exception ex) {
-                            Object[] objArr3 = new Object[2];
-                            objArr3[0] = Integer.valueOf(batch.payload.getEventsCount());
-                            objArr3[1] = ex;
-                            waitDelay = 300000;
+                        }
+                        if (waitDelay <= 0) {
+                            Object[] objArr;
+                            EventBatch batch = new EventBatch();
+                            batch.tryAdd(e);
+                            Object[] objArr2 = new Object[1];
+                            objArr2[0] = e;
+                            // The batch ends at 100 events, at the queue end, or at the first event
+                            // tryAdd rejects, so queue order is kept.
+                            for (int i = 1; i < 100 && i < this.queue.size(); i++) {
+                                Event evt = this.queue.peek(i);
+                                if (evt == null || !batch.tryAdd(evt)) {
+                                    break;
+                                }
+                                objArr = new Object[1];
+                                objArr[0] = evt;
+                            }
+                            attempts++;
+                            try {
+                                objArr2 = new Object[2];
+                                objArr2[0] = Integer.valueOf(batch.payload.getEventsCount());
+                                objArr2[1] = Integer.valueOf(attempts);
+                                this.callback.deliver(batch);
+                                // Events are removed only after deliver returns. On failure they stay
+                                // queued and are retried after 300000 ms (five minutes).
+                                this.queue.discard(batch.payload.getEventsCount());
+                                objArr = new Object[1];
+                                objArr[0] = Integer.valueOf(batch.payload.getEventsCount());
+                                waitDelay = 0;
+                                attempts = 0;
+                            } catch (Exception ex) {
+                                Object[] objArr3 = new Object[2];
+                                objArr3[0] = Integer.valueOf(batch.payload.getEventsCount());
+                                objArr3[1] = ex;
+                                waitDelay = 300000;
+                            }
                         }
                     }
+                    this.queue.flush();
+                } catch (InterruptedException e) {
+                    throw e;
+                } catch (Exception ex) {
+                    // A storage or runtime error waits like a failed delivery; the only upload
+                    // thread goes on.
+                    waitDelay = 300000;
                 }
-                this.queue.flush();
                 if (waitDelay > 0) {
                     synchronized (this.lock) {
                         this.throttled = false;
