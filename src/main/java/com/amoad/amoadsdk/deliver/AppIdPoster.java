@@ -33,7 +33,7 @@ final class AppIdPoster implements Runnable {
 		}
 		
 		final HashMap<String, String> params = new HashMap<String, String>();
-		final String[] instanceId = DeviceInfo.getIdentifiers(context);
+		final String[] instanceId = DeviceInfo.getAdIdentifiers(context);
 		params.put("sdk_ver", "2.5");
 		// Only the first identifier returned by DeviceInfo is sent.
 		params.put("iid", instanceId[0]);
@@ -41,6 +41,6 @@ final class AppIdPoster implements Runnable {
 		// The array is sent serialized. For example, ["a","b"] becomes the text ["a","b"].
 		params.put("appids", jArray.toString());
 		// No callback is passed, so the response is not read.
-		HttpRequester.request("JSON-POST", DeliverTargetConfig.getDeliverTargetUrl(), params, null);
+		HttpRequester.send("JSON-POST", DeliverTargetConfig.getDeliverTargetUrl(), params, null);
 	}
 }

@@ -40,7 +40,7 @@ final class DeliverCheckTask implements Runnable {
 				"DeliverTarget_Last_Check_Date",
 				DateUtils.formatDateTime(this.context, Clock.now().getTime(), DateUtils.FORMAT_SHOW_DATE));
 			
-			final String[] instanceId = DeviceInfo.getIdentifiers(context);
+			final String[] instanceId = DeviceInfo.getAdIdentifiers(context);
 			// This callback receives the device identifiers. The second callback handles the
 			// installed-package list.
 			final DeliverCheckCallback callback = new DeliverCheckCallback(this, instanceId);

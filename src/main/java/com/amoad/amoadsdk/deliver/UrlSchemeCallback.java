@@ -23,7 +23,7 @@ final class UrlSchemeCallback implements HttpCallback {
 	}
 	
 	@Override
-	public final void onResponse(final String response) {
+	public final void onResult(final String response) {
 		// 該当するパッケージの APPID を集めて POST する
 		final List<String> appIdList = new ArrayList<String>();
 		try {
@@ -46,8 +46,8 @@ final class UrlSchemeCallback implements HttpCallback {
 		// An empty list, including one left after a parse failure, sends nothing.
 		if (appIdList.size() > 0) {
 			final Thread th = new Thread(new AppIdPoster(this, appIdList));
-			// run() executes the poster on the calling thread. No new thread starts.
-			th.run();
+			// The poster looks up the advertising id, which blocks, so it runs on its own thread.
+			th.start();
 		}
 	}
 }

@@ -15,6 +15,7 @@ import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -74,7 +75,7 @@ public final class HttpClient {
 		StringBuilder body = new StringBuilder();
 		Iterator<Map.Entry<String, String>> it = params.entrySet().iterator();
 		// count only decides whether to prepend "&". For example {a=1, b=2} becomes "a=1&b=2", in
-		// map iteration order, with keys and values appended verbatim.
+		// map iteration order, with keys and values form-encoded.
 		for (int count = 0; it.hasNext();) {
 			Map.Entry<String, String> entry = it.next();
 			String key = entry.getKey();
@@ -83,7 +84,7 @@ public final class HttpClient {
 				body.append("&");
 			}
 
-			body.append(key + "=" + value);
+			body.append(URLEncoder.encode(key, "UTF-8") + "=" + URLEncoder.encode(value, "UTF-8"));
 			count++;
 		}
 
@@ -122,8 +123,9 @@ public final class HttpClient {
 		FileInputStream input = null;
 		try {
 			input = new FileInputStream(file);
-			while (input.read(b) > 0)
-				output.write(b);
+			int n;
+			while ((n = input.read(b)) > 0)
+				output.write(b, 0, n);
 		} catch (FileNotFoundException e) {
 			throw e;
 		} catch (IOException e) {

@@ -21,8 +21,9 @@ final class RequestTask implements Runnable {
 		this.connectType = connectType;
 		this.url = url;
 		this.params = params;
-		// Always 0, which HttpClient passes on as a zero timeout, meaning wait indefinitely.
-		this.timeout = 0.0F;
+		// 30 seconds each to connect and to read, so a server that never answers doesn't hold the
+		// shared worker thread.
+		this.timeout = 30.0F;
 		this.listener = listener;
 	}
 
