@@ -22,8 +22,8 @@ public final class MetaDataReader {
     }
 
     /**
-     * Null when the package info cannot be read or holds no meta-data. The value is cast to String, so a non-string
-     * entry throws ClassCastException.
+     * Null when the package info cannot be read or holds no meta-data. The value is cast to
+     * String, so a non-string entry throws ClassCastException.
      */
     public static String getMetaData(Context context, String key) {
         ApplicationInfo appInfo = getApplicationInfo2(context);
