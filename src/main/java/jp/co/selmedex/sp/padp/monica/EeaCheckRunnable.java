@@ -10,8 +10,7 @@ final class EeaCheckRunnable implements Runnable {
 	public void run() {
 		Context context = Cocos2dxActivity.getContext();
 		// Mode "0" sends a request together with daily-active tracking.
-		String gameMode = String.valueOf(0);
-		EeafSdk.startRequest(context, gameMode, monica.getDeviceID());
+		EeafSdk.startRequest(context, "0", monica.getDeviceID());
 		EeafSdk.startDau(context);
 	}
 }

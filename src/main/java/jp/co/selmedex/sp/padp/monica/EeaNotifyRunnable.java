@@ -10,7 +10,6 @@ final class EeaNotifyRunnable implements Runnable {
 	public void run() {
 		Context context = Cocos2dxActivity.getContext();
 		// Mode "1" sends only the request, without daily-active tracking.
-		String gameMode = String.valueOf(1);
-		EeafSdk.startRequest(context, gameMode, monica.getDeviceID());
+		EeafSdk.startRequest(context, "1", monica.getDeviceID());
 	}
 }
