@@ -52,9 +52,6 @@ public GcmIntentService(String name) {
             } else if (GoogleCloudMessaging.MESSAGE_TYPE_MESSAGE.equals(messageType)) {
                 String msg = extras.getString("message");
 
-                String debug = "Received: " + extras.toString();
-                extras.toString();
-
                 Intent launchIntent = new Intent(getApplicationContext(), monica.class);
                 // A tap opens the game (monica) in a new task, clearing activities above it. The
                 // message travels as the "text" extra.

@@ -23,8 +23,6 @@ public class LocalNotificationReceiver extends BroadcastReceiver {
         String info = intent.getStringExtra( "info" );
 
 
-        String debug = localNotificationId + ":" + message;
-
      // 通知タップ時に起動するアクティビティを指定
         Intent launchIntent = new Intent(context, monica.class );
         // Brings an existing monica activity to the front instead of starting another.

@@ -129,7 +129,6 @@ public final class TwitterOAuth {
 		// Only ACTION_VIEW intents with a data URI change the state. Anything else leaves it
 		// unchanged.
 		String action = intent.getAction();
-		String log = "action : " + action;
 
 		if (Intent.ACTION_VIEW.equals(action)) {
 
@@ -147,10 +146,6 @@ public final class TwitterOAuth {
 
 				// A standard callback carries no result and goes on like 0.
 				result = strResult == null ? 0 : Integer.parseInt(strResult);
-
-				String s1 = "TwitterOAuth::onActivityResult():  kind : " + kind;
-				String s2 = "TwitterOAuth::onActivityResult():  result : " + result;
-				String s3 = "TwitterOAuth::onActivityResult():  message : " + message;
 
 				// 0 obtains the access token (the listener then sets success), -1100 maps to
 				// cancelled, and any other value to error.
@@ -177,7 +172,6 @@ public final class TwitterOAuth {
 	 * @param post ポストしたい文字列
 	 */
 	public void tweet(String post) {
-		String log = "TwitterActivity.tweet(" + post + ")";
 		// The state is reset to idle so the listener can report this post as success or error.
 		state = TwitterOAuth.stateIdle;
 		if (twitter == null) {

@@ -34,9 +34,6 @@ final class TwitterOAuthListener extends TwitterAdapter {
 
 	@Override
 	public void gotOAuthAccessToken(AccessToken accessToken) {
-		String log = "TwitterListener.gotOAuthAccessToken(): " + accessToken.getScreenName() + ", "
-				+ accessToken.getUserId();
-		
 		// The token is kept in memory, saved, and applied to the client before the state is set to
 		// success.
 		controller.accessToken = accessToken;
@@ -48,8 +45,6 @@ final class TwitterOAuthListener extends TwitterAdapter {
 
 	@Override
 	public void gotOAuthRequestToken(RequestToken token) {
-		String log = "TwitterListener.gotOAuthRequestToken(): " + token.getAuthorizationURL();
-		
 		controller.requestToken = token;
 		
 		// webブラウザで開く	
@@ -61,8 +56,6 @@ final class TwitterOAuthListener extends TwitterAdapter {
 
 	@Override
 	public void onException(TwitterException ex, TwitterMethod method) {
-		String log = "TwitterListener.onException(): method = " + method.toString()+ "(" + method + ")";
-		
 		// Every failed async call, OAuth or tweet, sets the shared state to error.
 		controller.state = TwitterOAuth.stateError;
 
@@ -71,8 +64,6 @@ final class TwitterOAuthListener extends TwitterAdapter {
 
 	@Override
 	public void updatedStatus(Status status) {
-		String log = "TwitterListener.updatedStatus(): id = " + status.getId() + "text = " + status.getText();
-		
 		controller.state = TwitterOAuth.stateSuccess;
 	}
 }
