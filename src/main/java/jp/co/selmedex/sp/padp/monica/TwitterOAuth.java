@@ -81,7 +81,7 @@ public final class TwitterOAuth {
 		twitter.setOAuthConsumer(consumerKey, consumerSecret);
 
 		// アクセストークンの存在確認
-		boolean isSavedAccessToken = loadAccessToken() != null ? true : false;
+		boolean isSavedAccessToken = loadAccessToken() != null;
 
 		if (isSavedAccessToken) {
 			// 保存済みアクセストークンがある場合
