@@ -30,10 +30,7 @@ public abstract class TrackingUrlBuilder {
         String baseUrl = scheme + "://" + host + getPath();
         // Parameters are appended in a fixed order: base, then subclass-specific, then device;
         // subclasses change what each stage adds, not the order.
-        String url = appendDeviceParams(appendParams(appendBaseParams(baseUrl)));
-        // This string is built but never used.
-        String logMessage = "url: " + url;
-        return url;
+        return appendDeviceParams(appendParams(appendBaseParams(baseUrl)));
     }
 
     protected String appendBaseParams(String url) {
