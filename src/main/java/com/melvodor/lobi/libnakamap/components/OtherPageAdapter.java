@@ -1,13 +1,13 @@
 package com.melvodor.lobi.libnakamap.components;
 
-import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback;
 import com.melvodor.lobi.libnakamap.parser.PayloadResult;
 
 /**
  * Shows the ad that the chat API gives for a page (AdUtils.requestAd) in its AdComponent: the ad's
  * creative page is loaded there; with no ad the component is hidden.
  */
-public final class OtherPageAdapter extends ApiCallback2<PayloadResult> {
+public final class OtherPageAdapter extends ApiCallback<PayloadResult> {
     final AdComponent component;
 
     public final String pageId;

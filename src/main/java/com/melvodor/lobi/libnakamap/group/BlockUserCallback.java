@@ -3,14 +3,14 @@ package com.melvodor.lobi.libnakamap.group;
 import android.content.Context;
 
 import com.melvodor.lobi.libnakamap.components.LoadingDialog;
-import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback;
 import com.melvodor.lobi.libnakamap.parser.ApiRequests;
 import com.melvodor.lobi.libnakamap.parser.GroupResponse;
 
 import java.util.HashMap;
 import java.util.Map;
 
-final class BlockUserCallback extends ApiCallback2
+final class BlockUserCallback extends ApiCallback
 {
     final BlockUserClickListener listener;
     final LoadingDialog loadingDialog;

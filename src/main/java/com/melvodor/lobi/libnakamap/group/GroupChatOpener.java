@@ -4,13 +4,13 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.melvodor.lobi.libnakamap.components.PathRouter;
-import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback;
 import com.melvodor.lobi.libnakamap.parser.GroupResult2;
 import com.melvodor.lobi.libnakamap.utils.GroupValueUtils;
 import com.melvodor.lobi.libnakamap.value.GroupValue;
 import com.melvodor.lobi.libnakamap.value.UserValue;
 
-final class GroupChatOpener extends ApiCallback2
+final class GroupChatOpener extends ApiCallback
 {
     final GroupDetailFragment fragment;
     final UserValue user;

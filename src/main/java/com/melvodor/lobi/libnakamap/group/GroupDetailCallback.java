@@ -2,7 +2,7 @@ package com.melvodor.lobi.libnakamap.group;
 
 import android.content.Context;
 
-import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback;
 import com.melvodor.lobi.libnakamap.parser.GroupInfoResult;
 import com.melvodor.lobi.libnakamap.utils.GroupValueUtils;
 import com.melvodor.lobi.libnakamap.value.GroupDetailValue;
@@ -10,7 +10,7 @@ import com.melvodor.lobi.libnakamap.value.UserValue;
 
 import java.util.ArrayList;
 
-final class GroupDetailCallback extends ApiCallback2
+final class GroupDetailCallback extends ApiCallback
 {
     final GroupDetailFragment fragment;
     final UserValue user;

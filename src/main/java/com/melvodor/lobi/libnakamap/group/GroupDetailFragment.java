@@ -14,7 +14,7 @@ import com.melvodor.lobi.libnakamap.components.ListRow;
 import com.melvodor.lobi.libnakamap.components.PopupDialog;
 import com.melvodor.lobi.libnakamap.datastore.AccountDatastore;
 import com.melvodor.lobi.libnakamap.datastore.TransactionDatastore;
-import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback;
 import com.melvodor.lobi.libnakamap.parser.ApiRequests;
 import com.melvodor.lobi.libnakamap.value.GroupDetailValue;
 import com.melvodor.lobi.libnakamap.value.GroupValue;
@@ -95,7 +95,7 @@ public class GroupDetailFragment extends Fragment
     static void showGroupDetail(final String gid, final String name, final GroupDetailValue detail,
             final ArrayList<UserValue> members)
     {
-        ApiCallback2.post(new Runnable()
+        ApiCallback.post(new Runnable()
         {
             @Override
             public void run()

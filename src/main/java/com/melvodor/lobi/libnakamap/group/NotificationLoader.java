@@ -2,14 +2,14 @@ package com.melvodor.lobi.libnakamap.group;
 
 import android.content.Context;
 
-import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback;
 import com.melvodor.lobi.libnakamap.parser.NotificationListResult;
 import com.melvodor.lobi.libnakamap.utils.Log;
 
 /**
  * API callback for notification pages. It forwards successful results to the popup's adapter.
  */
-final class NotificationLoader extends ApiCallback2<NotificationListResult> {
+final class NotificationLoader extends ApiCallback<NotificationListResult> {
 
 	final NotificationPopup popup;
 

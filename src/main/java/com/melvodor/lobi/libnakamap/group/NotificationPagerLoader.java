@@ -1,7 +1,7 @@
 package com.melvodor.lobi.libnakamap.group;
 
 import com.melvodor.lobi.libnakamap.datastore.AccountDatastore;
-import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback;
 import com.melvodor.lobi.libnakamap.parser.ApiRequests;
 import com.melvodor.lobi.libnakamap.parser.NotificationListResult;
 import com.melvodor.lobi.libnakamap.parser.PagerLoader;
@@ -22,7 +22,7 @@ final class NotificationPagerLoader
 	private boolean hasMore = true;
 
 	NotificationPagerLoader(final NotificationPopup popup,
-			final ApiCallback2<NotificationListResult> callback) {
+			final ApiCallback<NotificationListResult> callback) {
 		super(callback);
 		this.popup = popup;
 	}

@@ -8,7 +8,7 @@ import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
-import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback;
 import com.melvodor.lobi.libnakamap.parser.NotificationListResult;
 import com.melvodor.lobi.libnakamap.parser.PagerLoader;
 import com.melvodor.lobi.libnakamap.utils.ViewUtils;
@@ -39,7 +39,7 @@ public class NotificationPopup extends PopupWindow {
 	int footerHeight;
 	WeakReference<View> footerRef;
 
-	private final ApiCallback2<NotificationListResult> loader;
+	private final ApiCallback<NotificationListResult> loader;
 	private final AbsListView.OnScrollListener listener;
 
 	public NotificationPopup(final Context context) {

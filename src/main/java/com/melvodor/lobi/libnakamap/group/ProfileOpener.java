@@ -2,12 +2,12 @@ package com.melvodor.lobi.libnakamap.group;
 
 import android.content.Context;
 
-import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback;
 import com.melvodor.lobi.libnakamap.parser.UserResult;
 import com.melvodor.lobi.libnakamap.value.UserValue;
 import com.melvodor.lobi.sdk.activity.profile.ProfileActivity;
 
-final class ProfileOpener extends ApiCallback2
+final class ProfileOpener extends ApiCallback
 {
     final GroupDetailFragment fragment;
     final UserValue user;

@@ -1,9 +1,9 @@
 package com.melvodor.lobi.libnakamap.parser;
 
 final class DismissDialogTask implements Runnable {
-    final ApiCallback2 owner;
+    final ApiCallback owner;
 
-    DismissDialogTask(final ApiCallback2 owner) {
+    DismissDialogTask(final ApiCallback owner) {
         this.owner = owner;
     }
 

@@ -6,11 +6,11 @@ import android.widget.Toast;
 import com.melvodor.lobi.sdk.R;
 
 final class ErrorToastTask implements Runnable {
-    final ApiCallback2 owner;
+    final ApiCallback owner;
     final int code;
     final StringBuilder message;
 
-    ErrorToastTask(final ApiCallback2 owner, final int code, final StringBuilder message) {
+    ErrorToastTask(final ApiCallback owner, final int code, final StringBuilder message) {
         this.owner = owner;
         this.code = code;
         this.message = message;

@@ -9,9 +9,9 @@ import com.melvodor.lobi.sdk.R;
  * context exists.
  */
 final class GenericErrorToastTask implements Runnable {
-    final ApiCallback2 owner;
+    final ApiCallback owner;
 
-    GenericErrorToastTask(final ApiCallback2 owner) {
+    GenericErrorToastTask(final ApiCallback owner) {
         this.owner = owner;
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import com.melvodor.lobi.libnakamap.components.ChatPopupMenu;
 import com.melvodor.lobi.libnakamap.components.PopupDialog;
 import com.melvodor.lobi.libnakamap.components.PopupEditText;
-import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback;
 import com.melvodor.lobi.libnakamap.parser.ToggleResult;
 import com.melvodor.lobi.sdk.R;
 import com.melvodor.lobi.sdk.helper.DismissClickListener;
@@ -51,6 +51,6 @@ implements View.OnClickListener {
 
 	final String accusedId;
 
-	final ApiCallback2<ToggleResult> reportCallback;
+	final ApiCallback<ToggleResult> reportCallback;
 
 }

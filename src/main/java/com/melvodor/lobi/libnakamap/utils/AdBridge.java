@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
 import com.melvodor.lobi.libnakamap.components.AdComponent;
-import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback;
 import com.melvodor.lobi.libnakamap.parser.ApiRequests;
 import com.melvodor.lobi.sdk.receiver.AppInstallReceiver;
 
@@ -30,12 +30,12 @@ public final class AdBridge {
     @JavascriptInterface
     public final void expand(final String type, final int width, final int height) {
         final float density = component.getResources().getDisplayMetrics().density;
-        ApiCallback2.post(new SetTypeAndSizeTask(component, type, width, density, height));
+        ApiCallback.post(new SetTypeAndSizeTask(component, type, width, density, height));
     }
 
     @JavascriptInterface
     public final void collapse() {
-        ApiCallback2.post(new ComponentRunnable(component));
+        ApiCallback.post(new ComponentRunnable(component));
     }
 
     @JavascriptInterface

@@ -3,12 +3,12 @@ package com.melvodor.lobi.libnakamap.utils;
 import android.content.Context;
 
 import com.melvodor.lobi.libnakamap.parser.AdHolder;
-import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback;
 
 /**
  * APIリクエストにより広告を更新。 キャッシュはメモリとデータストアに保存。
  */
-class AdManager$1 extends ApiCallback2<AdHolder> {
+class AdManager$1 extends ApiCallback<AdHolder> {
 	final AdManager adManager;
 
 	AdManager$1(AdManager adManager, Context context) {

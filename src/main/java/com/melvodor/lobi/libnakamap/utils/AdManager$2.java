@@ -3,12 +3,12 @@ package com.melvodor.lobi.libnakamap.utils;
 import android.content.Context;
 
 import com.melvodor.lobi.libnakamap.parser.AdHolder;
-import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback;
 
 /**
  * 広告情報を取得する。APIリクエストが失敗すれば失敗通知。
  */
-class AdManager$2 extends ApiCallback2<AdHolder> {
+class AdManager$2 extends ApiCallback<AdHolder> {
 	final AdManager adManager;
 
 	AdManager$2(AdManager adManager, Context context,

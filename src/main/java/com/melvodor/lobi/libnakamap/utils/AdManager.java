@@ -5,7 +5,7 @@ import android.content.Context;
 import com.melvodor.lobi.libnakamap.datastore.AccountDatastore;
 import com.melvodor.lobi.libnakamap.datastore.TransactionDatastore;
 import com.melvodor.lobi.libnakamap.parser.AdHolder;
-import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback;
 import com.melvodor.lobi.libnakamap.parser.ApiRequests;
 import com.melvodor.lobi.libnakamap.value.RecommendAdValue;
 
@@ -51,7 +51,7 @@ public class AdManager {
 	}
 
 	private void startAdRecommendsAPI(
-			final ApiCallback2<AdHolder> callback) {
+			final ApiCallback<AdHolder> callback) {
 		if (callback == null) {
 			return;
 		}

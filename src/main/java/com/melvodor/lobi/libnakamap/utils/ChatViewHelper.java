@@ -14,7 +14,7 @@ import com.melvodor.lobi.libnakamap.components.ImageLoaderView;
 import com.melvodor.lobi.libnakamap.components.PathRouter;
 import com.melvodor.lobi.libnakamap.datastore.AccountDatastore;
 import com.melvodor.lobi.libnakamap.datastore.TransactionDatastore;
-import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback;
 import com.melvodor.lobi.libnakamap.parser.ApiRequests;
 import com.melvodor.lobi.libnakamap.value.ChatValue;
 import com.melvodor.lobi.libnakamap.value.GroupDetailValue;
@@ -65,7 +65,7 @@ public final class ChatViewHelper {
                     params.put("uid", item.getGroupId());
                     params.put("id", chat.getId());
                     // the row goes when the chat stream tells of the deletion
-                    ApiRequests.removeChat(params, new ApiCallback2<Object>(context) {
+                    ApiRequests.removeChat(params, new ApiCallback<Object>(context) {
                     });
                 }
             });

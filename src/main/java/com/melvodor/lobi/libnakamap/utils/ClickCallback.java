@@ -1,9 +1,9 @@
 package com.melvodor.lobi.libnakamap.utils;
 
 import com.melvodor.lobi.libnakamap.parser.ActionResult;
-import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback;
 
-final class ClickCallback extends ApiCallback2 {
+final class ClickCallback extends ApiCallback {
 
     final String adTag;
 

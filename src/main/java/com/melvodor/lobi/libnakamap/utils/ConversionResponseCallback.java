@@ -1,10 +1,10 @@
 package com.melvodor.lobi.libnakamap.utils;
 
-import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback;
 import com.melvodor.lobi.libnakamap.parser.ConfirmResult;
 import com.melvodor.lobi.sdk.receiver.AppInstallReceiver;
 
-final class ConversionResponseCallback extends ApiCallback2 {
+final class ConversionResponseCallback extends ApiCallback {
 
     final InstallConversionCallback owner;
 

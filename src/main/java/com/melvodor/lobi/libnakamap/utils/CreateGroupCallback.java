@@ -2,14 +2,14 @@ package com.melvodor.lobi.libnakamap.utils;
 
 import android.content.Context;
 
-import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback;
 import com.melvodor.lobi.libnakamap.parser.Invitation;
 
 /**
  * Handles the result of ApiRequests.getInvitation. The result must be an Invitation, or the cast
  * fails. Handling is posted, not run inline.
  */
-final class CreateGroupCallback extends ApiCallback2 {
+final class CreateGroupCallback extends ApiCallback {
     final SystemMessageHolder owner;
     /**
      * Used by ApplyResultRunnable. The superclass keeps the other context.

@@ -1,9 +1,9 @@
 package com.melvodor.lobi.libnakamap.utils;
 
-import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback;
 import com.melvodor.lobi.libnakamap.parser.ApprovalResult;
 
-final class ImpressionCallback extends ApiCallback2 {
+final class ImpressionCallback extends ApiCallback {
 
     final String adTag;
 

@@ -3,7 +3,7 @@ package com.melvodor.lobi.libnakamap.utils;
 import android.view.View;
 
 import com.melvodor.lobi.libnakamap.datastore.AccountDatastore;
-import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback;
 import com.melvodor.lobi.libnakamap.parser.ApiRequests;
 import com.melvodor.lobi.libnakamap.value.UserValue;
 
@@ -16,9 +16,9 @@ import java.util.Map;
 final class InvitationClickListener implements View.OnClickListener {
     final SystemMessageHolder owner;
     final ChatRowItem tag;
-    final ApiCallback2 callback;
+    final ApiCallback callback;
 
-    InvitationClickListener(SystemMessageHolder owner, ChatRowItem tag, ApiCallback2 callback) {
+    InvitationClickListener(SystemMessageHolder owner, ChatRowItem tag, ApiCallback callback) {
         this.owner = owner;
         this.tag = tag;
         this.callback = callback;

@@ -2,7 +2,7 @@ package com.melvodor.lobi.libnakamap.utils;
 
 import android.content.Context;
 
-import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback;
 import com.melvodor.lobi.libnakamap.parser.ToggleResult;
 import com.melvodor.lobi.sdk.R;
 
@@ -10,7 +10,7 @@ import com.melvodor.lobi.sdk.R;
  * Receives the result of a report request made for the owning listener.
  */
 final class ReportCallback
-extends ApiCallback2<ToggleResult> {
+extends ApiCallback<ToggleResult> {
 
 	ReportCallback(AccuseClickListener owner, Context context) {
 		super(context);

@@ -79,7 +79,7 @@ public final class SystemMessageHolder implements ChatRowBinder {
         // equals is called on the constant, so a null kind hides the panel instead of throwing.
         if (systemType.equals(chatValue.getKind())) {
             systemMessageHolder.createdGroup.setVisibility(View.VISIBLE);
-            // The same context is passed twice: once to the ApiCallback2 superclass and once for
+            // The same context is passed twice: once to the ApiCallback superclass and once for
             // handling the result.
             CreateGroupCallback listener = new CreateGroupCallback(this, context, context);
 

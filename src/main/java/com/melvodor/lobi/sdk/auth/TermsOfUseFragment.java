@@ -11,7 +11,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.melvodor.lobi.libnakamap.datastore.AccountDatastore;
-import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback;
 import com.melvodor.lobi.libnakamap.parser.ApiRequests;
 import com.melvodor.lobi.libnakamap.parser.TermsResult;
 import com.melvodor.lobi.libnakamap.value.UserValue;
@@ -58,7 +58,7 @@ public class TermsOfUseFragment extends Fragment {
         if (user != null) {
             params.put("token", user.getToken());
         }
-        ApiRequests.getTerms(params, new ApiCallback2<TermsResult>(getActivity()) {
+        ApiRequests.getTerms(params, new ApiCallback<TermsResult>(getActivity()) {
             @Override
             public void onSuccess(final TermsResult result) {
                 post(new Runnable() {

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback;
 import com.melvodor.lobi.libnakamap.parser.BindResult;
 import com.melvodor.lobi.sdk.LobiCore;
 import com.melvodor.lobi.sdk.R;
@@ -15,7 +15,7 @@ import com.melvodor.lobi.sdk.R;
 /**
  * Handles the bind-token reply by opening a nakamap-sso bind URI in an external app.
  */
-final class SsoBindCallback extends ApiCallback2{
+final class SsoBindCallback extends ApiCallback{
     final Activity activity;
 
     SsoBindCallback(Context context, Activity activity) {

@@ -66,7 +66,7 @@ public class ApiRequestsTest {
 	}
 
 	/** What a request's callback was told: exactly one of the three. */
-	static final class Outcome<T> extends ApiCallback2<T> {
+	static final class Outcome<T> extends ApiCallback<T> {
 		final CountDownLatch done = new CountDownLatch(1);
 		T result;
 		int status;

@@ -11,7 +11,7 @@ import com.melvodor.lobi.libnakamap.components.ActionBar;
 import com.melvodor.lobi.libnakamap.components.ActionBarContent;
 import com.melvodor.lobi.libnakamap.components.SearchBox;
 import com.melvodor.lobi.libnakamap.datastore.AccountDatastore;
-import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback;
 import com.melvodor.lobi.libnakamap.parser.ApiRequests;
 import com.melvodor.lobi.libnakamap.parser.UserListResult;
 import com.melvodor.lobi.libnakamap.value.UserValue;
@@ -52,7 +52,7 @@ public class SearchFriendActivity extends PathRoutedActivity {
 	 */
 	final Handler mHandler = new SearchHandler(this, Looper.getMainLooper());
 
-	private final ApiCallback2<UserListResult> mOnGetUsersSearch =
+	private final ApiCallback<UserListResult> mOnGetUsersSearch =
 			new SearchResultCallback(this, this);
 
 	private final View.OnClickListener mOnUserClickedListener =

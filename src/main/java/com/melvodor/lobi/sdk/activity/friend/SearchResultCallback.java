@@ -2,11 +2,11 @@ package com.melvodor.lobi.sdk.activity.friend;
 
 import android.content.Context;
 
-import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback;
 import com.melvodor.lobi.libnakamap.parser.UserListResult;
 
 final class SearchResultCallback
-extends ApiCallback2<UserListResult> {
+extends ApiCallback<UserListResult> {
 
 	SearchResultCallback(SearchFriendActivity activity, Context context) {
 		super(context);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.melvodor.lobi.libnakamap.components.LoadingDialog;
 import com.melvodor.lobi.libnakamap.components.PopupDialog;
 import com.melvodor.lobi.libnakamap.datastore.AccountDatastore;
-import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback;
 import com.melvodor.lobi.libnakamap.parser.ApiRequests;
 import com.melvodor.lobi.libnakamap.parser.SuccessOk;
 import com.melvodor.lobi.libnakamap.value.UserContactValue;
@@ -41,7 +41,7 @@ final class ConfirmDeleteClickListener implements View.OnClickListener {
 		LoadingDialog loading = new LoadingDialog(activity);
 		loading.setMessage(activity.getString(R.string.lobi_loading_loading));
 		loading.show();
-		ApiCallback2<SuccessOk> callback = new ApiCallback2<SuccessOk>(activity) {
+		ApiCallback<SuccessOk> callback = new ApiCallback<SuccessOk>(activity) {
 			@Override
 			public void onSuccess(SuccessOk result) {
 				super.onSuccess(result);

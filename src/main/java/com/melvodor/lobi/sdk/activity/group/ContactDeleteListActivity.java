@@ -16,7 +16,7 @@ import com.melvodor.lobi.libnakamap.components.PopupDialog;
 import com.melvodor.lobi.libnakamap.datastore.AccountDatastore;
 import com.melvodor.lobi.libnakamap.datastore.ContactSort;
 import com.melvodor.lobi.libnakamap.datastore.TransactionDatastore;
-import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback;
 import com.melvodor.lobi.libnakamap.parser.ApiRequests;
 import com.melvodor.lobi.libnakamap.parser.UserContactListResult;
 import com.melvodor.lobi.libnakamap.value.UserContactValue;
@@ -212,7 +212,7 @@ public class ContactDeleteListActivity extends PathRoutedActivity {
 		UserValue owner = AccountDatastore.getCurrentUser();
 		// The request carries only the current user's token.
 		params.put("token", owner.getToken());
-		ApiCallback2<UserContactListResult> callback =
+		ApiCallback<UserContactListResult> callback =
 				new LoadContactsCallback(this, this, owner);
 		callback.setDialog(dialog);
 		ApiRequests.getMeContacts(params, callback);

@@ -8,7 +8,7 @@ import com.melvodor.lobi.libnakamap.components.ListRow;
 import com.melvodor.lobi.libnakamap.components.PathRouter;
 import com.melvodor.lobi.libnakamap.datastore.AccountDatastore;
 import com.melvodor.lobi.libnakamap.datatypes.Pair;
-import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback;
 import com.melvodor.lobi.libnakamap.parser.ApiRequests;
 import com.melvodor.lobi.libnakamap.parser.UserContactListResult;
 import com.melvodor.lobi.libnakamap.value.UserContactValue;
@@ -50,7 +50,7 @@ public class ContactListActivity extends PathRoutedActivity {
 		// the contacts call answers for the user of the token, the one the screen was opened for
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("token", AccountDatastore.getCurrentUser().getToken());
-		ApiRequests.getMeContacts(params, new ApiCallback2<UserContactListResult>(this) {
+		ApiRequests.getMeContacts(params, new ApiCallback<UserContactListResult>(this) {
 			@Override
 			public void onSuccess(UserContactListResult result) {
 				super.onSuccess(result);

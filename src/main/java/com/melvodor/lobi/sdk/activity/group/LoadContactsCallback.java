@@ -7,7 +7,7 @@ import com.melvodor.lobi.libnakamap.datastore.AccountDatastore;
 import com.melvodor.lobi.libnakamap.datastore.ContactSort;
 import com.melvodor.lobi.libnakamap.datastore.TransactionDatastore;
 import com.melvodor.lobi.libnakamap.datatypes.Pair;
-import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback;
 import com.melvodor.lobi.libnakamap.parser.UserContactListResult;
 import com.melvodor.lobi.libnakamap.value.UserContactValue;
 import com.melvodor.lobi.libnakamap.value.UserValue;
@@ -19,7 +19,7 @@ import java.util.List;
  * GET_ME_CONTACTS) that makes the screen use them for the next ten minutes, and lists them in
  * name order.
  */
-final class LoadContactsCallback extends ApiCallback2<UserContactListResult> {
+final class LoadContactsCallback extends ApiCallback<UserContactListResult> {
 
 	LoadContactsCallback(ContactDeleteListActivity activity, Context context, UserValue owner) {
 		super(context);

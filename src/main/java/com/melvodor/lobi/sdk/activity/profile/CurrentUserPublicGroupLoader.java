@@ -1,6 +1,6 @@
 package com.melvodor.lobi.sdk.activity.profile;
 
-import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback;
 import com.melvodor.lobi.libnakamap.parser.ApiRequests;
 import com.melvodor.lobi.libnakamap.parser.GroupListResult;
 
@@ -13,9 +13,9 @@ import java.util.Map;
  */
 final class CurrentUserPublicGroupLoader {
     private final String token;
-    private final ApiCallback2<GroupListResult> callback;
+    private final ApiCallback<GroupListResult> callback;
 
-    CurrentUserPublicGroupLoader(String token, ApiCallback2<GroupListResult> callback) {
+    CurrentUserPublicGroupLoader(String token, ApiCallback<GroupListResult> callback) {
         this.token = token;
         this.callback = callback;
     }

@@ -2,10 +2,10 @@ package com.melvodor.lobi.sdk.activity.profile;
 
 import android.content.Context;
 
-import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback;
 import com.melvodor.lobi.libnakamap.parser.GroupListResult;
 
-final class CurrentUserPublicGroupsCallback extends ApiCallback2<GroupListResult> {
+final class CurrentUserPublicGroupsCallback extends ApiCallback<GroupListResult> {
     final ProfilePublicGroupsActivity activity;
 
     CurrentUserPublicGroupsCallback(ProfilePublicGroupsActivity activity, Context context) {

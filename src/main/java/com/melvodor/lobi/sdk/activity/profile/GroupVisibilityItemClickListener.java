@@ -7,7 +7,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.melvodor.lobi.libnakamap.components.PopupDialog;
-import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback;
 import com.melvodor.lobi.libnakamap.parser.ApiRequests;
 import com.melvodor.lobi.libnakamap.parser.SuccessCheck;
 import com.melvodor.lobi.sdk.R;
@@ -68,7 +68,7 @@ final class GroupVisibilityItemClickListener implements AdapterView.OnItemClickL
         params.put("token", activity.mUser.getToken());
         params.put("uid", adapter.getItem(index).first.getUid());
         params.put("visibility", String.valueOf(visibility));
-        ApiRequests.checkSuccess(params, new ApiCallback2<SuccessCheck>(activity) {
+        ApiRequests.checkSuccess(params, new ApiCallback<SuccessCheck>(activity) {
             @Override
             public void onSuccess(final SuccessCheck result) {
                 post(new Runnable() {

@@ -13,7 +13,7 @@ import com.melvodor.lobi.libnakamap.components.ActionBar;
 import com.melvodor.lobi.libnakamap.components.BackableContent;
 import com.melvodor.lobi.libnakamap.datastore.AccountDatastore;
 import com.melvodor.lobi.libnakamap.datatypes.Pair;
-import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback;
 import com.melvodor.lobi.libnakamap.parser.GroupListResult;
 import com.melvodor.lobi.libnakamap.parser.PublicGroupsResult;
 import com.melvodor.lobi.libnakamap.value.GroupDetailValue;
@@ -67,9 +67,9 @@ public class ProfilePublicGroupsActivity extends PathRoutedActivity {
      */
     private String mCursor = "";
 
-    private final ApiCallback2<PublicGroupsResult> mOnGetPublicGroups = new PublicGroupsCallback(this, this);
+    private final ApiCallback<PublicGroupsResult> mOnGetPublicGroups = new PublicGroupsCallback(this, this);
 
-    private final ApiCallback2<GroupListResult> mOnGetPublicGroupsCurrentUser = new CurrentUserPublicGroupsCallback(this, this);
+    private final ApiCallback<GroupListResult> mOnGetPublicGroupsCurrentUser = new CurrentUserPublicGroupsCallback(this, this);
 
     final void hideFooter() {
         if (mLoadingFooterView != null) {

@@ -1,6 +1,6 @@
 package com.melvodor.lobi.sdk.activity.profile;
 
-import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback;
 import com.melvodor.lobi.libnakamap.parser.ApiRequests;
 import com.melvodor.lobi.libnakamap.parser.PublicGroupsResult;
 
@@ -12,9 +12,9 @@ import java.util.Map;
  */
 final class PublicGroupLoader {
     private final String token;
-    private final ApiCallback2<PublicGroupsResult> callback;
+    private final ApiCallback<PublicGroupsResult> callback;
 
-    PublicGroupLoader(String token, ApiCallback2<PublicGroupsResult> callback) {
+    PublicGroupLoader(String token, ApiCallback<PublicGroupsResult> callback) {
         this.token = token;
         this.callback = callback;
     }

@@ -2,10 +2,10 @@ package com.melvodor.lobi.sdk.activity.profile;
 
 import android.content.Context;
 
-import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback;
 import com.melvodor.lobi.libnakamap.parser.PublicGroupsResult;
 
-final class PublicGroupsCallback extends ApiCallback2<PublicGroupsResult> {
+final class PublicGroupsCallback extends ApiCallback<PublicGroupsResult> {
     final ProfilePublicGroupsActivity activity;
 
     PublicGroupsCallback(ProfilePublicGroupsActivity activity, Context context) {

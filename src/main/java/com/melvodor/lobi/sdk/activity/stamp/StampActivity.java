@@ -13,7 +13,7 @@ import com.melvodor.lobi.libnakamap.components.PathRouter;
 import com.melvodor.lobi.libnakamap.datastore.AccountDatastore;
 import com.melvodor.lobi.libnakamap.datastore.DatastoreCallback;
 import com.melvodor.lobi.libnakamap.datastore.TransactionDatastore;
-import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback;
 import com.melvodor.lobi.libnakamap.parser.ApiRequests;
 import com.melvodor.lobi.libnakamap.value.GroupDetailValue;
 import com.melvodor.lobi.libnakamap.value.StampValue;
@@ -116,7 +116,7 @@ public class StampActivity extends PathRoutedActivity {
         if (extras.getString(EXTRA_CHAT_REPLY_TO) != null) {
             params.put("reply_to", extras.getString(EXTRA_CHAT_REPLY_TO));
         }
-        ApiRequests.postChat(params, new ApiCallback2<Object>(this) {
+        ApiRequests.postChat(params, new ApiCallback<Object>(this) {
             @Override
             public void onSuccess(Object chat) {
                 NakamapActions.broadcastGroupPosted(detail);

@@ -1,6 +1,6 @@
 package com.melvodor.lobi.sdk.chat.activity;
 
-import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback;
 import com.melvodor.lobi.libnakamap.parser.ApiException;
 import com.melvodor.lobi.libnakamap.parser.ApiRequests;
 import com.melvodor.lobi.libnakamap.parser.GroupInfoResult;
@@ -17,14 +17,14 @@ import java.util.Map;
  * Base for chat loaders. It runs fetches on the API executor, guards the loading flag with a lock
  * and forwards results to the wrapped callback. Subclasses decide isMoreAvailable.
  */
-abstract class ChatLoader extends ApiCallback2<GroupInfoResult> {
-    final ApiCallback2<GroupInfoResult> callback;
+abstract class ChatLoader extends ApiCallback<GroupInfoResult> {
+    final ApiCallback<GroupInfoResult> callback;
     final String label;
     private boolean loading;
     final Object lock;
     final String tag;
 
-    ChatLoader(String tag, String label, ApiCallback2<GroupInfoResult> callback) {
+    ChatLoader(String tag, String label, ApiCallback<GroupInfoResult> callback) {
         super(null);
         this.loading = false;
         this.lock = new Object();

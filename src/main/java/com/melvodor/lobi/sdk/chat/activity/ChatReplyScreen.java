@@ -1,6 +1,6 @@
 package com.melvodor.lobi.sdk.chat.activity;
 
-import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback;
 import com.melvodor.lobi.libnakamap.utils.AdManager$GetRecommendAdValueCallback;
 import com.melvodor.lobi.libnakamap.utils.Log;
 import com.melvodor.lobi.libnakamap.value.RecommendAdValue;
@@ -19,7 +19,7 @@ final class ChatReplyScreen implements AdManager$GetRecommendAdValueCallback {
     @Override
     public void onRecommendAdValue(RecommendAdValue ads) {
         if (ads != null) {
-            ApiCallback2.post(new AdsLoadedRunnable(this, ads));
+            ApiCallback.post(new AdsLoadedRunnable(this, ads));
         }
     }
 

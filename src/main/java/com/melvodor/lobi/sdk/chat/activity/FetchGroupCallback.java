@@ -2,14 +2,14 @@ package com.melvodor.lobi.sdk.chat.activity;
 
 import android.content.Context;
 
-import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback;
 import com.melvodor.lobi.libnakamap.parser.GroupInfoResult;
 
 /**
  * Passes the fetched group straight to the activity. There is no destroyed check and no hop to the
  * UI thread here, unlike the other fetch callbacks.
  */
-final class FetchGroupCallback extends ApiCallback2<GroupInfoResult> {
+final class FetchGroupCallback extends ApiCallback<GroupInfoResult> {
     final ChatActivity activity;
 
     FetchGroupCallback(ChatActivity activity, Context context) {

@@ -2,10 +2,10 @@ package com.melvodor.lobi.sdk.chat.activity;
 
 import android.content.Context;
 
-import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback;
 import com.melvodor.lobi.libnakamap.parser.GroupInfoResult;
 
-final class FetchGroupRefreshCallback extends ApiCallback2<GroupInfoResult> {
+final class FetchGroupRefreshCallback extends ApiCallback<GroupInfoResult> {
     final ChatActivity activity;
 
     FetchGroupRefreshCallback(ChatActivity activity, Context context) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.melvodor.lobi.libnakamap.components.PathRouter;
-import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback;
 import com.melvodor.lobi.libnakamap.parser.GroupResult2;
 import com.melvodor.lobi.libnakamap.utils.GroupValueUtils;
 
@@ -12,7 +12,7 @@ import com.melvodor.lobi.libnakamap.utils.GroupValueUtils;
  * On success, opens the group chat path for the fetched group, carrying its detail, the stored gid
  * and its stream host.
  */
-final class GroupChatOpenCallback extends ApiCallback2
+final class GroupChatOpenCallback extends ApiCallback
 {
 	final ChatReplyHelper owner;
 	final String groupId;

@@ -2,7 +2,7 @@ package com.melvodor.lobi.sdk.chat.activity;
 
 import android.content.Context;
 
-import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback;
 import com.melvodor.lobi.libnakamap.parser.GroupInfoResult;
 import com.melvodor.lobi.libnakamap.utils.GroupValueUtils;
 import com.melvodor.lobi.libnakamap.value.GroupDetailValue;
@@ -10,7 +10,7 @@ import com.melvodor.lobi.libnakamap.value.GroupDetailValue;
 /**
  * Converts the fetched group and hands it, with the stored gid and key, to ChatReplyHelper.
  */
-final class GroupDetailUpdateCallback extends ApiCallback2
+final class GroupDetailUpdateCallback extends ApiCallback
 {
 	final ChatReplyHelper owner;
 	final String groupId;

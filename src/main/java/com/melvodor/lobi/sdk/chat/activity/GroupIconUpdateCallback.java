@@ -1,7 +1,7 @@
 package com.melvodor.lobi.sdk.chat.activity;
 
 import com.melvodor.lobi.libnakamap.datastore.TransactionDatastore;
-import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback;
 import com.melvodor.lobi.libnakamap.parser.GroupDetailResponse;
 import com.melvodor.lobi.libnakamap.value.GroupDetailValue;
 import com.melvodor.lobi.libnakamap.value.GroupDetailValueBuilder;
@@ -13,7 +13,7 @@ import com.melvodor.lobi.libnakamap.value.UserValue;
  * setUser and setGroupUid must be called before the response arrives, or onSuccess fails when it
  * reads the user uid.
  */
-final class GroupIconUpdateCallback extends ApiCallback2 {
+final class GroupIconUpdateCallback extends ApiCallback {
 
     @Override
     public final void onSuccess(Object response) {

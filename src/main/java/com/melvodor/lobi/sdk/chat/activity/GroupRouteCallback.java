@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.melvodor.lobi.libnakamap.components.PathRouter;
 import com.melvodor.lobi.libnakamap.datastore.TransactionDatastore;
-import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback;
 import com.melvodor.lobi.libnakamap.parser.GroupInfoResult;
 import com.melvodor.lobi.libnakamap.utils.GroupValueUtils;
 import com.melvodor.lobi.libnakamap.value.UserValue;
@@ -14,7 +14,7 @@ import com.melvodor.lobi.libnakamap.value.UserValue;
  * Routes the same way as JoinedGroupRouteCallback, but for a GroupInfoResult, with a context and
  * without logging the name.
  */
-final class GroupRouteCallback extends ApiCallback2<GroupInfoResult> {
+final class GroupRouteCallback extends ApiCallback<GroupInfoResult> {
     final UserValue user;
 
     GroupRouteCallback(Context context, UserValue user) {

@@ -1,7 +1,7 @@
 package com.melvodor.lobi.sdk.chat.activity;
 
 import com.melvodor.lobi.libnakamap.datastore.TransactionDatastore;
-import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback;
 import com.melvodor.lobi.libnakamap.parser.TextResult;
 import com.melvodor.lobi.libnakamap.value.GroupValue;
 import com.melvodor.lobi.libnakamap.value.GroupValueBuilder;
@@ -11,7 +11,7 @@ import com.melvodor.lobi.libnakamap.value.UserValue;
  * setUser and setGroupUid must be called before the response arrives, because onSuccess reads
  * both.
  */
-final class GroupUpdateCallback extends ApiCallback2 {
+final class GroupUpdateCallback extends ApiCallback {
 
     @Override
     public final void onSuccess(Object response) {

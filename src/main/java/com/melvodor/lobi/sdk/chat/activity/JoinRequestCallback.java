@@ -2,14 +2,14 @@ package com.melvodor.lobi.sdk.chat.activity;
 
 import android.content.Context;
 
-import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback;
 import com.melvodor.lobi.libnakamap.parser.GroupResponse;
 
 /**
  * Passes a join response to the listener. With a null listener, nothing happens beyond the base
  * class handling.
  */
-final class JoinRequestCallback extends ApiCallback2
+final class JoinRequestCallback extends ApiCallback
 {
     final GroupListener listener;
 

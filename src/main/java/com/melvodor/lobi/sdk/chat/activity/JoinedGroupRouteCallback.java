@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import com.melvodor.lobi.libnakamap.components.PathRouter;
 import com.melvodor.lobi.libnakamap.datastore.TransactionDatastore;
-import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback;
 import com.melvodor.lobi.libnakamap.parser.GroupResult;
 import com.melvodor.lobi.libnakamap.utils.GroupValueUtils;
 import com.melvodor.lobi.libnakamap.utils.Log;
 import com.melvodor.lobi.libnakamap.value.UserValue;
 
-final class JoinedGroupRouteCallback extends ApiCallback2<GroupResult> {
+final class JoinedGroupRouteCallback extends ApiCallback<GroupResult> {
     final UserValue user;
 
     JoinedGroupRouteCallback(UserValue user) {

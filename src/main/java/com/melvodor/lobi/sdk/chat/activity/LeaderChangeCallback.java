@@ -2,13 +2,13 @@ package com.melvodor.lobi.sdk.chat.activity;
 
 import android.content.Context;
 
-import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback;
 import com.melvodor.lobi.libnakamap.parser.GroupResult2;
 
 /**
  * Receives a page of group members for the leader change screen.
  */
-final class LeaderChangeCallback extends ApiCallback2<GroupResult2> {
+final class LeaderChangeCallback extends ApiCallback<GroupResult2> {
     final ChatGroupInfoLeaderChange activity;
 
     LeaderChangeCallback(ChatGroupInfoLeaderChange activity, Context context) {

@@ -3,11 +3,11 @@ package com.melvodor.lobi.sdk.chat.activity;
 import android.content.Context;
 
 import com.melvodor.lobi.libnakamap.components.PathRouter;
-import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback;
 import com.melvodor.lobi.libnakamap.parser.SuccessBit;
 import com.melvodor.lobi.libnakamap.utils.GroupErrorHandler;
 
-final class LeaveGroupCallback extends ApiCallback2 {
+final class LeaveGroupCallback extends ApiCallback {
 
 	final LeaveGroupClickListener parent;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.melvodor.lobi.libnakamap.components.ListRow;
 import com.melvodor.lobi.libnakamap.components.LoadingDialog;
 import com.melvodor.lobi.libnakamap.components.PopupDialog;
-import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback;
 import com.melvodor.lobi.libnakamap.parser.ApiRequests;
 import com.melvodor.lobi.libnakamap.parser.SuccessBit;
 import com.melvodor.lobi.libnakamap.value.GroupValue;
@@ -20,7 +20,7 @@ final class LeaveGroupClickListener implements View.OnClickListener {
 	final GroupValue group;
 	final PopupDialog dialog;
 	final ListRow row;
-	final ApiCallback2<SuccessBit> callback;
+	final ApiCallback<SuccessBit> callback;
 
 	LeaveGroupClickListener(final ChatGroupInfoActivity activity, final GroupValue group,
 			final PopupDialog dialog, final ListRow row) {

@@ -1,6 +1,6 @@
 package com.melvodor.lobi.sdk.chat.activity;
 
-import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback;
 import com.melvodor.lobi.libnakamap.parser.GroupInfoResult;
 
 import java.util.HashMap;
@@ -8,7 +8,7 @@ import java.util.Map;
 
 final class NewerChatTask extends ChatLoader {
 
-	NewerChatTask(final String gid, final String text, final ApiCallback2<GroupInfoResult> callback) {
+	NewerChatTask(final String gid, final String text, final ApiCallback<GroupInfoResult> callback) {
 		super(gid, text, callback);
 	}
 

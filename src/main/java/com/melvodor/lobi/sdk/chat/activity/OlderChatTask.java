@@ -2,7 +2,7 @@ package com.melvodor.lobi.sdk.chat.activity;
 
 import android.text.TextUtils;
 
-import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback;
 import com.melvodor.lobi.libnakamap.parser.GroupInfoResult;
 
 import java.util.HashMap;
@@ -15,7 +15,7 @@ final class OlderChatTask extends ChatLoader {
 	 */
 	private String lastOlderThan;
 
-	OlderChatTask(final String gid, final String text, final ApiCallback2<GroupInfoResult> callback) {
+	OlderChatTask(final String gid, final String text, final ApiCallback<GroupInfoResult> callback) {
 		super(gid, text, callback);
 	}
 

@@ -2,13 +2,13 @@ package com.melvodor.lobi.sdk.chat.activity;
 
 import android.content.Context;
 
-import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback;
 
 /**
  * Success clears the draft and the pending queue. Error and failure only re-enable the send button
  * and keep the draft.
  */
-final class PostChatCallback extends ApiCallback2
+final class PostChatCallback extends ApiCallback
 {
 	final ChatReplyActivity chatActivity;
 	

@@ -3,11 +3,11 @@ package com.melvodor.lobi.sdk.chat.activity;
 import android.view.View;
 
 import com.melvodor.lobi.libnakamap.components.LoadingDialog;
-import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback;
 import com.melvodor.lobi.libnakamap.value.GroupDetailValue;
 import com.melvodor.lobi.sdk.helper.NakamapActions;
 
-final class PostChatRequest extends ApiCallback2 {
+final class PostChatRequest extends ApiCallback {
 	
 	ChatEditActivity activity;
 	View progressView;

@@ -2,7 +2,7 @@ package com.melvodor.lobi.sdk.chat.activity;
 
 import android.content.Context;
 
-import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback;
 import com.melvodor.lobi.libnakamap.parser.UserResult;
 import com.melvodor.lobi.libnakamap.value.UserValue;
 import com.melvodor.lobi.sdk.activity.profile.ProfileActivity;
@@ -10,7 +10,7 @@ import com.melvodor.lobi.sdk.activity.profile.ProfileActivity;
 /**
  * Opens the profile screen with both the user passed in and the user returned by the fetch.
  */
-final class ProfileOpenCallback extends ApiCallback2
+final class ProfileOpenCallback extends ApiCallback
 {
 	final ChatReplyHelper owner;
 	final UserValue user;

@@ -3,14 +3,14 @@ package com.melvodor.lobi.sdk.chat.activity;
 import android.content.Context;
 
 import com.melvodor.lobi.libnakamap.components.PathRouter;
-import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback;
 import com.melvodor.lobi.libnakamap.parser.SuccessStatus;
 import com.melvodor.lobi.libnakamap.utils.GroupErrorHandler;
 
 /**
  * Handles the reply to the removal request sent by its owning listener.
  */
-final class RemoveGroupCallback extends ApiCallback2<SuccessStatus> {
+final class RemoveGroupCallback extends ApiCallback<SuccessStatus> {
     final RemoveGroupRequestClickListener owner;
     RemoveGroupCallback(RemoveGroupRequestClickListener owner, Context context) {
         super(context);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.melvodor.lobi.libnakamap.components.ListRow;
 import com.melvodor.lobi.libnakamap.components.LoadingDialog;
 import com.melvodor.lobi.libnakamap.components.PopupDialog;
-import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback;
 import com.melvodor.lobi.libnakamap.parser.ApiRequests;
 import com.melvodor.lobi.libnakamap.parser.SuccessStatus;
 import com.melvodor.lobi.libnakamap.value.GroupValue;
@@ -20,7 +20,7 @@ import java.util.Map;
  */
 final class RemoveGroupRequestClickListener implements View.OnClickListener {
     final ChatGroupInfoActivity activity;
-    final ApiCallback2<SuccessStatus> callback;
+    final ApiCallback<SuccessStatus> callback;
     final GroupValue group;
     final PopupDialog dialog;
     final ListRow row;

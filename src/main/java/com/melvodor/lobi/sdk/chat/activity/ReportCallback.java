@@ -2,11 +2,11 @@ package com.melvodor.lobi.sdk.chat.activity;
 
 import android.content.Context;
 
-import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback;
 import com.melvodor.lobi.libnakamap.parser.ToggleResult;
 import com.melvodor.lobi.sdk.R;
 
-final class ReportCallback extends ApiCallback2 {
+final class ReportCallback extends ApiCallback {
 	
 	final ReportClickListener parent;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.melvodor.lobi.libnakamap.components.PopupDialog;
 import com.melvodor.lobi.libnakamap.components.PopupEditText;
-import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback;
 import com.melvodor.lobi.libnakamap.parser.ToggleResult;
 import com.melvodor.lobi.libnakamap.value.GroupValue;
 import com.melvodor.lobi.sdk.R;
@@ -13,7 +13,7 @@ final class ReportClickListener implements View.OnClickListener {
 	
 	final ChatGroupInfoActivity activity;
 	final GroupValue group;
-	final ApiCallback2<ToggleResult> callback;
+	final ApiCallback<ToggleResult> callback;
 
 	ReportClickListener(final ChatGroupInfoActivity activity, final GroupValue group) {
 		this.activity = activity;

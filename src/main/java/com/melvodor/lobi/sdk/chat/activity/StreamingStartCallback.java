@@ -2,10 +2,10 @@ package com.melvodor.lobi.sdk.chat.activity;
 
 import android.content.Context;
 
-import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback;
 import com.melvodor.lobi.libnakamap.parser.ChatsResult;
 
-final class StreamingStartCallback extends ApiCallback2
+final class StreamingStartCallback extends ApiCallback
 {
 	final ChatReplyActivity chatActivity;
 	

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.melvodor.lobi.libnakamap.components.LoadingDialog;
 import com.melvodor.lobi.libnakamap.datastore.TransactionDatastore;
-import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
+import com.melvodor.lobi.libnakamap.parser.ApiCallback;
 import com.melvodor.lobi.libnakamap.parser.GroupDetailResult;
 import com.melvodor.lobi.libnakamap.value.GroupDetailValue;
 import com.melvodor.lobi.libnakamap.value.GroupDetailValueBuilder;
@@ -17,7 +17,7 @@ import com.melvodor.lobi.libnakamap.value.UserValue;
  * After a successful update, copies the new name and description into both stored group records,
  * then closes the screen.
  */
-final class UpdateGroupCallback extends ApiCallback2<GroupDetailResult> {
+final class UpdateGroupCallback extends ApiCallback<GroupDetailResult> {
     final UserValue user;
     final GroupValue group;
     final Activity hostActivity;

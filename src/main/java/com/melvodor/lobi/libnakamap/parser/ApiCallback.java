@@ -15,11 +15,11 @@ import org.json.JSONObject;
  * Base API callback whose UI reactions are posted to the main handler: dismisses a registered
  * dialog on success and shows a toast on error or failure.
  */
-public abstract class ApiCallback2<T> implements Callback<T> {
+public abstract class ApiCallback<T> implements Callback<T> {
     final Context context;
     DialogInterface dialog;
 
-    public ApiCallback2(final Context context) {
+    public ApiCallback(final Context context) {
         this.context = context;
     }
 
