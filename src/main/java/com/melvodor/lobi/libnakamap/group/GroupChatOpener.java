@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.melvodor.lobi.libnakamap.components.PathRouter;
 import com.melvodor.lobi.libnakamap.parser.ApiCallback;
-import com.melvodor.lobi.libnakamap.parser.GroupResult2;
+import com.melvodor.lobi.libnakamap.parser.GroupPayload;
 import com.melvodor.lobi.libnakamap.utils.GroupValueUtils;
 import com.melvodor.lobi.libnakamap.value.GroupValue;
 import com.melvodor.lobi.libnakamap.value.UserValue;
@@ -27,7 +27,7 @@ final class GroupChatOpener extends ApiCallback
     @Override
     public void onSuccess(Object param)
     {
-        GroupResult2 result = ((GroupResult2) param);
+        GroupPayload result = ((GroupPayload) param);
         super.onSuccess(result);
         GroupValue group = result.group;
         // The fetched group is applied to the user before the route is built, so both use the same

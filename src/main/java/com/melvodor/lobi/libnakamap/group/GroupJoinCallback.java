@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.melvodor.lobi.libnakamap.components.PathRouter;
 import com.melvodor.lobi.libnakamap.datastore.TransactionDatastore;
 import com.melvodor.lobi.libnakamap.parser.ApiCallback;
-import com.melvodor.lobi.libnakamap.parser.GroupResult2;
+import com.melvodor.lobi.libnakamap.parser.GroupPayload;
 import com.melvodor.lobi.libnakamap.utils.GroupValueUtils;
 import com.melvodor.lobi.libnakamap.value.GroupValue;
 
@@ -23,7 +23,7 @@ final class GroupJoinCallback extends ApiCallback
     @Override
     public void onSuccess(Object param)
     {
-        GroupResult2 result = ((GroupResult2) param);
+        GroupPayload result = ((GroupPayload) param);
         super.onSuccess(result);
         GroupValue group = result.group;
         // The detail is cached under the uid of the user who started the block, before any

@@ -39,8 +39,8 @@ final class GetGroupTask implements Runnable {
                     .createRequest(ApiRequests.getClient(), "GET", builder.build().toString());
 
             final JsonObjectResponseHandler holder = new JsonObjectResponseHandler();
-            final GroupResult2 result = ApiClient.execute(ApiRequests.getClient(), request, holder,
-                    GroupParser2.getInstance());
+            final GroupPayload result = ApiClient.execute(ApiRequests.getClient(), request, holder,
+                    GroupPayloadParser.getInstance());
 
             // Error takes priority over the parsed result; a null result with no error is reported
             // as a failure with status and body.

@@ -33,8 +33,8 @@ final class GetGroupsTask implements Runnable {
                     .toString());
 
             final JsonObjectResponseHandler holder = new JsonObjectResponseHandler();
-            final GroupResult2 result = ApiClient.execute(ApiRequests.getClient(), request, holder,
-                    GroupParser2.getInstance());
+            final GroupPayload result = ApiClient.execute(ApiRequests.getClient(), request, holder,
+                    GroupPayloadParser.getInstance());
 
             // Three outcomes: transport or parse error, a null parse result reported with status
             // and body, or success.

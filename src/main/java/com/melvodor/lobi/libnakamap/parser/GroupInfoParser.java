@@ -16,7 +16,7 @@ public final class GroupInfoParser implements Converter {
 
     @Override
     public final Object convert(final Object content) {
-        // Unlike GroupParser2 there is no "error" check: any JSON object becomes a GroupValue.
+        // Unlike GroupPayloadParser there is no "error" check: any JSON object becomes a GroupValue.
         final JSONObject json = (JSONObject) content;
         final GroupValue group = new GroupValue(json);
         return new GroupInfoResult(group);

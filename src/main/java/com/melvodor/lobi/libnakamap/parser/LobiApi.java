@@ -45,7 +45,7 @@ public final class LobiApi {
         }
     }
 
-    public static final GroupResult2 getGroup(Map<String, String> params) throws ApiException {
+    public static final GroupPayload getGroup(Map<String, String> params) throws ApiException {
         final String base = "/1/group/%s";
         try {
             // Validation runs before any request is built, so a session failure stops the call
@@ -59,7 +59,7 @@ public final class LobiApi {
             final Uri.Builder uri = ApiClient.buildUri(ApiRequests.getClient(), format, params);
             final HttpGet request = (HttpGet) ApiClient.createRequest(ApiRequests.getClient(), "GET", uri.build().toString());
             final JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
-            final GroupResult2 result = ApiClient.execute(ApiRequests.getClient(), request, handler, GroupParser2.getInstance());
+            final GroupPayload result = ApiClient.execute(ApiRequests.getClient(), request, handler, GroupPayloadParser.getInstance());
             if (handler.getError() != null) {
                 throw new ApiException(handler.getError());
             }

@@ -18,7 +18,7 @@ import com.melvodor.lobi.libnakamap.components.PathRouter;
 import com.melvodor.lobi.libnakamap.datastore.AccountDatastore;
 import com.melvodor.lobi.libnakamap.datastore.TransactionDatastore;
 import com.melvodor.lobi.libnakamap.parser.ApiRequests;
-import com.melvodor.lobi.libnakamap.parser.GroupResult2;
+import com.melvodor.lobi.libnakamap.parser.GroupPayload;
 import com.melvodor.lobi.libnakamap.value.GroupDetailValue;
 import com.melvodor.lobi.libnakamap.value.UserValue;
 import com.melvodor.lobi.sdk.R;
@@ -118,7 +118,7 @@ public class GroupDetailFragmentTest {
 		assertEquals("/grouplist/chat", chat.getStringExtra(PathRouter.EXTRA_PATH));
 		assertEquals(gid, chat.getStringExtra("gid"));
 		assertEquals("Tea", TransactionDatastore.getGroupDetail(gid, ren.getUid()).getName());
-		GroupResult2 group = Screens.call(ApiRequests::getGroup, "token", aoi.getToken(), "uid", gid);
+		GroupPayload group = Screens.call(ApiRequests::getGroup, "token", aoi.getToken(), "uid", gid);
 		assertEquals(2, group.group.getMembers().size());
 	}
 

@@ -180,7 +180,7 @@ public class ApiRequestsTest {
 		final UserValue leader = signup("Aoi");
 		final UserValue member = signup("Ren");
 		final String gid = ((ProfileNameUid) call(ApiRequests::createPublicGroup, "token", leader.getToken(), "name", "Tea")).uid;
-		assertEquals("Tea", ((GroupResult2) call(ApiRequests::getGroup, "token", leader.getToken(), "uid", gid)).group.getName());
+		assertEquals("Tea", ((GroupPayload) call(ApiRequests::getGroup, "token", leader.getToken(), "uid", gid)).group.getName());
 
 		final GroupResponse joined = call(ApiRequests::requestByUid, "token", member.getToken(), "uid", gid);
 		assertEquals(2, joined.group.getMembersCount());

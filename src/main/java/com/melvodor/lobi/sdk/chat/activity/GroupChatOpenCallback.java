@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.melvodor.lobi.libnakamap.components.PathRouter;
 import com.melvodor.lobi.libnakamap.parser.ApiCallback;
-import com.melvodor.lobi.libnakamap.parser.GroupResult2;
+import com.melvodor.lobi.libnakamap.parser.GroupPayload;
 import com.melvodor.lobi.libnakamap.utils.GroupValueUtils;
 
 /**
@@ -27,7 +27,7 @@ final class GroupChatOpenCallback extends ApiCallback
 	@Override
 	public final void onSuccess(Object result)
 	{
-		final GroupResult2 gr = (GroupResult2) result;
+		final GroupPayload gr = (GroupPayload) result;
 
 		Bundle b = new Bundle();
 		b.putString("path", "/grouplist/chat");

@@ -3,7 +3,7 @@ package com.melvodor.lobi.sdk.chat.activity;
 import com.melvodor.lobi.libnakamap.datastore.AccountDatastore;
 import com.melvodor.lobi.libnakamap.datastore.DatastoreCallback;
 import com.melvodor.lobi.libnakamap.parser.ApiException;
-import com.melvodor.lobi.libnakamap.parser.GroupResult2;
+import com.melvodor.lobi.libnakamap.parser.GroupPayload;
 import com.melvodor.lobi.libnakamap.parser.LobiApi;
 import com.melvodor.lobi.libnakamap.utils.Log;
 import com.melvodor.lobi.libnakamap.value.GroupValue;
@@ -38,7 +38,7 @@ final class GroupLoadCallback implements DatastoreCallback {
 			try {
 				// The fetch returns its result directly on the thread that delivered onResult.
 				// Only the display moves to the UI thread.
-				final GroupResult2 result = LobiApi.getGroup(params);
+				final GroupPayload result = LobiApi.getGroup(params);
 				this.activity.runOnUiThread(new ShowFetchedGroupRunnable(this, result));
 			} catch (final ApiException e) {
 				// On an API failure only the trace is printed, and the screen is not filled.

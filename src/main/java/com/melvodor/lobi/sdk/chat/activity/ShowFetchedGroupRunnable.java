@@ -1,13 +1,13 @@
 package com.melvodor.lobi.sdk.chat.activity;
 
-import com.melvodor.lobi.libnakamap.parser.GroupResult2;
+import com.melvodor.lobi.libnakamap.parser.GroupPayload;
 
 final class ShowFetchedGroupRunnable implements Runnable {
 	
 	final GroupLoadCallback parent;
-	final GroupResult2 result;
+	final GroupPayload result;
 
-	ShowFetchedGroupRunnable(final GroupLoadCallback parent, final GroupResult2 result) {
+	ShowFetchedGroupRunnable(final GroupLoadCallback parent, final GroupPayload result) {
 		this.parent = parent;
 		this.result = result;
 	}

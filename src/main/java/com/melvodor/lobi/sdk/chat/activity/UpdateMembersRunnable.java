@@ -1,6 +1,6 @@
 package com.melvodor.lobi.sdk.chat.activity;
 
-import com.melvodor.lobi.libnakamap.parser.GroupResult2;
+import com.melvodor.lobi.libnakamap.parser.GroupPayload;
 import com.melvodor.lobi.libnakamap.value.UserValue;
 
 import java.util.List;
@@ -10,8 +10,8 @@ import java.util.List;
  */
 final class UpdateMembersRunnable implements Runnable {
     final LeaderChangeCallback callback;
-    final GroupResult2 response;
-    UpdateMembersRunnable(LeaderChangeCallback callback, GroupResult2 response) {
+    final GroupPayload response;
+    UpdateMembersRunnable(LeaderChangeCallback callback, GroupPayload response) {
         this.callback = callback;
         this.response = response;
     }

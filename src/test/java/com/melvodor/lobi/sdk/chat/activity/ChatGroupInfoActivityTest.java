@@ -16,7 +16,7 @@ import com.melvodor.lobi.libnakamap.components.PathRouter;
 import com.melvodor.lobi.libnakamap.datastore.AccountDatastore;
 import com.melvodor.lobi.libnakamap.datastore.TransactionDatastore;
 import com.melvodor.lobi.libnakamap.parser.ApiRequests;
-import com.melvodor.lobi.libnakamap.parser.GroupResult2;
+import com.melvodor.lobi.libnakamap.parser.GroupPayload;
 import com.melvodor.lobi.libnakamap.parser.ProfileNameUid;
 import com.melvodor.lobi.libnakamap.value.GroupValue;
 import com.melvodor.lobi.libnakamap.value.UserValue;
@@ -61,7 +61,7 @@ public class ChatGroupInfoActivityTest {
 	}
 
 	static GroupValue fetch(UserValue user, String gid) throws Exception {
-		return ((GroupResult2) Screens.call(ApiRequests::getGroup, "token", user.getToken(), "uid", gid)).group;
+		return ((GroupPayload) Screens.call(ApiRequests::getGroup, "token", user.getToken(), "uid", gid)).group;
 	}
 
 	private ChatGroupInfoActivity open() throws Exception {

@@ -3,12 +3,12 @@ package com.melvodor.lobi.libnakamap.parser;
 import com.melvodor.lobi.libnakamap.value.GroupValue;
 
 /**
- * Holds the group parsed by GroupParser2.
+ * Holds the group parsed by GroupPayloadParser.
  */
-public final class GroupResult2 {
+public final class GroupPayload {
     public final GroupValue group;
 
-    public GroupResult2(final GroupValue group) {
+    public GroupPayload(final GroupValue group) {
         this.group = group;
     }
 }

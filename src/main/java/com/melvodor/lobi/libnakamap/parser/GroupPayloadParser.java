@@ -4,21 +4,21 @@ import com.melvodor.lobi.libnakamap.value.GroupValue;
 
 import org.json.JSONObject;
 
-public final class GroupParser2 implements Converter {
-    private static final GroupParser2 instance = new GroupParser2();
+public final class GroupPayloadParser implements Converter {
+    private static final GroupPayloadParser instance = new GroupPayloadParser();
 
-    private GroupParser2() {
+    private GroupPayloadParser() {
     }
 
-    public static GroupParser2 getInstance() {
-        return GroupParser2.instance;
+    public static GroupPayloadParser getInstance() {
+        return GroupPayloadParser.instance;
     }
 
     @Override
     public final Object convert(final Object content) {
         final JSONObject json = (JSONObject) content;
 
-        // A response with an "error" key yields null instead of a GroupResult2, so callers must
+        // A response with an "error" key yields null instead of a GroupPayload, so callers must
         // handle null.
         if (json.has("error")) {
             return null;
@@ -26,6 +26,6 @@ public final class GroupParser2 implements Converter {
 
         final GroupValue group = new GroupValue(json);
 
-        return new GroupResult2(group);
+        return new GroupPayload(group);
     }
 }
