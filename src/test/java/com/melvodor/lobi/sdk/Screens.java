@@ -11,7 +11,7 @@ import com.melvodor.lobi.libnakamap.datastore.AccountDatastore;
 import com.melvodor.lobi.libnakamap.parser.ApiRequests;
 import com.melvodor.lobi.libnakamap.parser.Callback;
 import com.melvodor.lobi.libnakamap.parser.LobiApiServerConfig;
-import com.melvodor.lobi.libnakamap.parser.UserResult2;
+import com.melvodor.lobi.libnakamap.parser.SignupResult;
 import com.melvodor.lobi.libnakamap.utils.AdManager;
 import com.melvodor.lobi.libnakamap.value.UserValue;
 import com.melvodor.lobi.sdk.service.chat.endpoint.ChatEndpoints;
@@ -89,7 +89,7 @@ public final class Screens extends ExternalResource {
 	}
 
 	public static UserValue signup(final String name) throws Exception {
-		return ((UserResult2) call(ApiRequests::signupFree, "name", name)).user;
+		return ((SignupResult) call(ApiRequests::signupFree, "name", name)).user;
 	}
 
 	/** Signs up a user and makes it the one the SDK acts as. */

@@ -18,13 +18,13 @@ public final class LobiApi {
      * Only signup skips session validation; the params are sent as the POST body, not the query
      * string.
      */
-    public static final UserResult2 signup(Map<String, String> params) throws ApiException {
+    public static final SignupResult signup(Map<String, String> params) throws ApiException {
         final String base = "/2/signup/free";
         try {
             final Uri.Builder uri = ApiClient.buildUri(ApiRequests.getClient(), base);
             final HttpPost request = (HttpPost) ApiClient.createRequest(ApiRequests.getClient(), "POST", uri.build().toString(), params);
             final JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
-            final UserResult2 result = ApiClient.execute(ApiRequests.getClient(), request, handler, UserParser2.getInstance());
+            final SignupResult result = ApiClient.execute(ApiRequests.getClient(), request, handler, SignupParser.getInstance());
             // A JSON parse error is checked before a null result, because a malformed 200 body
             // also yields null and would otherwise be reported as a plain status failure.
             if (handler.getError() != null) {

@@ -64,8 +64,8 @@ final class SignupFreeTask implements Runnable {
                     .build().toString(), params);
 
             final JsonObjectResponseHandler holder = new JsonObjectResponseHandler();
-            final UserResult2 result = ApiClient.execute(ApiRequests.getClient(), request, holder,
-                    UserParser2.getInstance());
+            final SignupResult result = ApiClient.execute(ApiRequests.getClient(), request, holder,
+                    SignupParser.getInstance());
 
             if (holder.getError() != null) {
                 this.callback.onFailure(holder.getError());

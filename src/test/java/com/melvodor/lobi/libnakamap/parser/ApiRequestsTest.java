@@ -127,7 +127,7 @@ public class ApiRequestsTest {
 	}
 
 	private static UserValue signup(final String name) throws InterruptedException {
-		return ((UserResult2) call(ApiRequests::signupFree, "name", name)).user;
+		return ((SignupResult) call(ApiRequests::signupFree, "name", name)).user;
 	}
 
 	@Test

@@ -5,10 +5,10 @@ import com.melvodor.lobi.libnakamap.value.UserValue;
 /**
  * Immutable wrapper around one UserValue.
  */
-public final class UserResult2 {
+public final class SignupResult {
 	public final UserValue user;
 
-	public UserResult2(final UserValue user) {
+	public SignupResult(final UserValue user) {
 		this.user = user;
 	}
 }

@@ -8,13 +8,13 @@ import org.json.JSONObject;
  * Singleton wrapping the whole body as a UserValue; a null input throws, and an error body gives
  * null.
  */
-public final class UserParser2 implements Converter {
-	private final static UserParser2 INSTANCE = new UserParser2();
+public final class SignupParser implements Converter {
+	private final static SignupParser INSTANCE = new SignupParser();
 
-	private UserParser2() {
+	private SignupParser() {
 	}
 
-	public final static UserParser2 getInstance() {
+	public final static SignupParser getInstance() {
 		return INSTANCE;
 	}
 
@@ -26,6 +26,6 @@ public final class UserParser2 implements Converter {
 			return null;
 		}
 
-		return new UserResult2(new UserValue(user));
+		return new SignupResult(new UserValue(user));
 	}
 }
