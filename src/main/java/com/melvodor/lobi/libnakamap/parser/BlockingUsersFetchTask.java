@@ -35,7 +35,7 @@ final class BlockingUsersFetchTask implements Runnable {
             final Uri.Builder builder = ApiClient.buildUri(ApiRequests.getClient(), "/1/me/blocking_users", this.params);
             final HttpGet get = (HttpGet)ApiClient.createRequest(ApiRequests.getClient(), "GET", builder.build().toString());
             final JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
-            final UserListResult2 result = ApiClient.execute(ApiRequests.getClient(), get, handler, UserListParser2.getInstance());
+            final BlockingUsersFetchResult result = ApiClient.execute(ApiRequests.getClient(), get, handler, BlockingUsersFetchParser.getInstance());
             // Error first, then result, else status code and body.
             if (handler.getError() != null) {
                 this.callback.onFailure(handler.getError());

@@ -9,19 +9,19 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Builds a UserListResult2 from the "users" array. Any "error" key gives null.
+ * Builds a BlockingUsersFetchResult from the "users" array. Any "error" key gives null.
  */
-public final class UserListParser2 implements Converter {
-	private static final UserListParser2 INSTANCE = new UserListParser2();
+public final class BlockingUsersFetchParser implements Converter {
+	private static final BlockingUsersFetchParser INSTANCE = new BlockingUsersFetchParser();
 
-	private UserListParser2() {
+	private BlockingUsersFetchParser() {
 		// NOP
 	}
 
 	/**
 	 * @return parser
 	 */
-	public static UserListParser2 getInstance() {
+	public static BlockingUsersFetchParser getInstance() {
 		return INSTANCE;
 	}
 
@@ -48,7 +48,7 @@ public final class UserListParser2 implements Converter {
 				}
 			}
 		}
-		return new UserListResult2(users);
+		return new BlockingUsersFetchResult(users);
 	}
 
 }

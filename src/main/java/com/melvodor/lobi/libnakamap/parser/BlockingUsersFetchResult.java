@@ -8,10 +8,10 @@ import java.util.List;
 /**
  * Copies the given users into its own list, so later changes to the argument are not seen here.
  */
-public final class UserListResult2 {
+public final class BlockingUsersFetchResult {
 	public final List<UserValue> users = new ArrayList<UserValue>();
 
-	public UserListResult2(final List<UserValue> usr) {
+	public BlockingUsersFetchResult(final List<UserValue> usr) {
 		users.addAll(usr);
 	}
 
