@@ -39,7 +39,7 @@ final class GroupUpdateTask implements Runnable {
             final Uri.Builder builder = ApiClient.buildUri(ApiRequests.getClient(), path);
             final HttpPost post = (HttpPost)ApiClient.createRequest(ApiRequests.getClient(), "POST", builder.build().toString(), this.params);
             final JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
-            final GroupDetailResult result = ApiClient.execute(ApiRequests.getClient(), post, handler, GroupDetailParser2.getInstance());
+            final GroupDetailResult result = ApiClient.execute(ApiRequests.getClient(), post, handler, GroupDetailResultParser.getInstance());
             // Error first, then a non-null result, else status code and body from the handler.
             if (handler.getError() != null) {
                 this.callback.onFailure(handler.getError());

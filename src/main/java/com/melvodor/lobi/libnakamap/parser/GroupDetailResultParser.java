@@ -8,13 +8,13 @@ import org.json.JSONObject;
  * Stateless singleton that wraps a whole response body as a GroupDetailValue unless the body has
  * an "error" key.
  */
-public final class GroupDetailParser2 implements Converter {
-	private static final GroupDetailParser2 INSTANCE = new GroupDetailParser2();
+public final class GroupDetailResultParser implements Converter {
+	private static final GroupDetailResultParser INSTANCE = new GroupDetailResultParser();
 
-	private GroupDetailParser2() {
+	private GroupDetailResultParser() {
 	}
 
-	public static GroupDetailParser2 getInstance() {
+	public static GroupDetailResultParser getInstance() {
 		return INSTANCE;
 	}
 
