@@ -33,7 +33,7 @@ final class GetSettingsTask implements Runnable {
 			Uri.Builder builder = ApiClient.buildUri(ApiRequests.getClient(), "/1/me/settings", params);
 			HttpGet httpGet = (HttpGet)ApiClient.createRequest(ApiRequests.getClient(), "GET", builder.build().toString());
 			JsonObjectResponseHandler resultHolder = new JsonObjectResponseHandler();
-			Settings2 result = ApiClient.execute(ApiRequests.getClient(), httpGet, resultHolder, SettingsParser.getInstance());
+			SettingsValue result = ApiClient.execute(ApiRequests.getClient(), httpGet, resultHolder, SettingsParser.getInstance());
 			// Error takes precedence; a null parse without error becomes onError carrying the
 			// status and body.
 			if (resultHolder.getError() != null) {

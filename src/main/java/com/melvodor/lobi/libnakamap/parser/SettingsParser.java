@@ -3,7 +3,7 @@ package com.melvodor.lobi.libnakamap.parser;
 import org.json.JSONObject;
 
 /**
- * Turns a settings response into Settings2. Any "error" key gives null instead.
+ * Turns a settings response into SettingsValue. Any "error" key gives null instead.
  */
 public final class SettingsParser implements Converter {
 	private static final SettingsParser INSTANCE = new SettingsParser();
@@ -25,6 +25,6 @@ public final class SettingsParser implements Converter {
 		if (json.has("error")) {
 			return null;
 		}
-		return new Settings2(json);
+		return new SettingsValue(json);
 	}
 }

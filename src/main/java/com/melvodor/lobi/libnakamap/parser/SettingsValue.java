@@ -6,7 +6,7 @@ import org.json.JSONObject;
  * Each flag is true only when its field is exactly the string "1". Missing fields and any other
  * values give false.
  */
-public final class Settings2 {
+public final class SettingsValue {
 	public final boolean searchable;
 	public final PushSettingsValue push;
 	public final boolean autoAddFacebook;
@@ -16,7 +16,7 @@ public final class Settings2 {
 	public final boolean receiveFriendsNotice;
 	public final boolean receiveNewsNotice;
 
-	public Settings2(final JSONObject json) {
+	public SettingsValue(final JSONObject json) {
 		searchable = "1".equals(json.optString("searchable"));
 		// Built even when "push" is absent. PushSettingsValue then falls back to type 0 and null
 		// strings.
