@@ -83,7 +83,7 @@ public final class ApiRequests {
         executor.execute(new GetUserVisibleGroupsTask(params, callback));
     }
 
-    public static final void getSuccessState(final Map<String, String> params, final Callback callback) {
+    public static final void postEvent(final Map<String, String> params, final Callback callback) {
         executor.execute(new NotifyContactsTask(params, callback));
     }
 
@@ -127,7 +127,7 @@ public final class ApiRequests {
         executor.execute(new GroupWallpaperRemoveTask(params, callback));
     }
 
-    public static final void getGroupResponse(final Map<String, String> params, final Callback callback) {
+    public static final void requestByUid(final Map<String, String> params, final Callback callback) {
         executor.execute(new JoinGroupV2Task(params, callback));
     }
 
@@ -139,7 +139,7 @@ public final class ApiRequests {
         executor.execute(new SetGroupVisibilityTask(params, callback));
     }
 
-    public static final void getValue(final Map<String, String> params, final Callback callback) {
+    public static final void getNotifications(final Map<String, String> params, final Callback callback) {
         executor.execute(new GetNotificationsTask(params, callback));
     }
 
@@ -175,7 +175,7 @@ public final class ApiRequests {
         executor.execute(new GroupUpdateTask(params, callback));
     }
 
-    public static final void confirm(final Map<String, String> params, final Callback callback) {
+    public static final void requestAdConversion(final Map<String, String> params, final Callback callback) {
         executor.execute(new ConversionTrackingTask(params, callback));
     }
 
@@ -282,10 +282,6 @@ public final class ApiRequests {
         executor.execute(new ContactsFetchTask(params, callback));
     }
 
-    public static final void requestByUid(final Map<String, String> params, final Callback callback) {
-        executor.execute(new JoinGroupV2Task(params, callback));
-    }
-
     public static final void leaveGroup(final Map<String, String> params, final Callback callback) {
         executor.execute(new GroupRemoveTask(params, callback));
     }
@@ -296,18 +292,6 @@ public final class ApiRequests {
 
     public static final void getInvitation(final Map<String, String> params, final Callback callback) {
         executor.execute(new CreateInvitationTask(params, callback));
-    }
-
-    public static final void getNotifications(final Map<String, String> params, final Callback callback) {
-        executor.execute(new GetNotificationsTask(params, callback));
-    }
-
-    public static final void postEvent(final Map<String, String> params, final Callback callback) {
-        executor.execute(new NotifyContactsTask(params, callback));
-    }
-
-    public static final void requestAdConversion(final Map<String, String> params, final Callback callback) {
-        executor.execute(new ConversionTrackingTask(params, callback));
     }
 
     public static final void getBindToken(final Map<String, String> params, final Callback callback) {
