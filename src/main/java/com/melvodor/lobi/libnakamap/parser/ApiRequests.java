@@ -95,7 +95,7 @@ public final class ApiRequests {
         executor.execute(new GetPublicGroupTreeTask(params, callback));
     }
 
-    public static final void getAdHolder(final Map<String, String> params, final Callback callback) {
+    public static final void getRecommendedAds(final Map<String, String> params, final Callback callback) {
         executor.execute(new GetRecommendedAdsTask(params, callback));
     }
 
@@ -135,7 +135,7 @@ public final class ApiRequests {
         executor.execute(new GetAppTask(params, callback));
     }
 
-    public static final void checkSuccess(final Map<String, String> params, final Callback callback) {
+    public static final void setGroupVisibility(final Map<String, String> params, final Callback callback) {
         executor.execute(new SetGroupVisibilityTask(params, callback));
     }
 
@@ -159,7 +159,7 @@ public final class ApiRequests {
         executor.execute(new PostAccusationTask(params, callback));
     }
 
-    public static final void requestGroup(final Map<String, String> params, final Callback callback) {
+    public static final void joinGroup(final Map<String, String> params, final Callback callback) {
         executor.execute(new JoinGroupTask(params, callback));
     }
 
@@ -183,7 +183,7 @@ public final class ApiRequests {
         executor.execute(new ExIdUpdateTask(params, callback));
     }
 
-    public static final void getBool(final Map<String, String> params, final Callback callback) {
+    public static final void getBinded(final Map<String, String> params, final Callback callback) {
         executor.execute(new GetBindedTask(params, callback));
     }
 
@@ -206,7 +206,7 @@ public final class ApiRequests {
         executor.execute(new ApiRequestTask(params, callback));
     }
 
-    public static final void approve(final Map<String, String> params, final Callback callback) {
+    public static final void trackImpression(final Map<String, String> params, final Callback callback) {
         executor.execute(new ImpressionTrackingTask(params, callback));
     }
 
@@ -218,7 +218,7 @@ public final class ApiRequests {
         executor.execute(new CreateInvitationTask(params, callback));
     }
 
-    public static final void runAction(final Map<String, String> params, final Callback callback) {
+    public static final void trackClick(final Map<String, String> params, final Callback callback) {
         executor.execute(new ClickTrackingTask(params, callback));
     }
 
@@ -230,7 +230,7 @@ public final class ApiRequests {
         executor.execute(new ContactsFetchTask(params, callback));
     }
 
-    public static final void getList(final Map<String, String> params, final Callback callback) {
+    public static final void getMyVisibleGroups(final Map<String, String> params, final Callback callback) {
         executor.execute(new GetMyVisibleGroupsTask(params, callback));
     }
 
@@ -238,11 +238,11 @@ public final class ApiRequests {
         executor.execute(new GetMeTask(params, callback));
     }
 
-    public static final void getPayload(final Map<String, String> params, final Callback callback) {
+    public static final void getNewAd(final Map<String, String> params, final Callback callback) {
         executor.execute(new GetNewAdTask(params, callback));
     }
 
-    public static final void getSuccessResult(final Map<String, String> params, final Callback callback) {
+    public static final void sendSdkReport(final Map<String, String> params, final Callback callback) {
         executor.execute(new SdkReportTask(params, callback));
     }
 

@@ -40,12 +40,12 @@ public final class AdBridge {
 
     @JavascriptInterface
     public final void impression(final String adId) {
-        ApiRequests.approve(trackingParams(adId), new ImpressionCallback(adId));
+        ApiRequests.trackImpression(trackingParams(adId), new ImpressionCallback(adId));
     }
 
     @JavascriptInterface
     public final void click(final String adId, final String packageName) {
-        ApiRequests.runAction(trackingParams(adId), new ClickCallback(adId));
+        ApiRequests.trackClick(trackingParams(adId), new ClickCallback(adId));
         if (!TextUtils.isEmpty(packageName)) {
             AppInstallReceiver.startConversion(adId, packageName);
         }

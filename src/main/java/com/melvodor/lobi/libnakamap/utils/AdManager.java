@@ -59,7 +59,7 @@ public class AdManager {
 		// Needs a current user; the token is read without a null check.
 		params.put("token", AccountDatastore.getCurrentUser().getToken());
 		params.put("inline", "1");
-		ApiRequests.getAdHolder(params, callback);
+		ApiRequests.getRecommendedAds(params, callback);
 	}
 
 	/**

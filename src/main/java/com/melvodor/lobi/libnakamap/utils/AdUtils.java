@@ -36,7 +36,7 @@ public final class AdUtils {
         final Map<String, String> params = new HashMap<String, String>();
         params.put("token", Config.getToken());
         params.put("page", adapter.pageId);
-        ApiRequests.getPayload(params, adapter);
+        ApiRequests.getNewAd(params, adapter);
     }
 
     /**
@@ -71,7 +71,7 @@ public final class AdUtils {
         final Map<String, String> params = new HashMap<String, String>();
         params.put("token", AccountDatastore.getCurrentUser().getToken());
         params.put("ad_ids", TextUtils.join(",", adIds));
-        ApiRequests.approve(params, new Callback<Object>() {
+        ApiRequests.trackImpression(params, new Callback<Object>() {
             @Override
             public void onSuccess(Object result) {
                 Log.v("lobi-sdk", "[inline] impressions reported");

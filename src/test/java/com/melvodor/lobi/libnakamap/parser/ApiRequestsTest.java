@@ -241,7 +241,7 @@ public class ApiRequestsTest {
 	public void theUserIsBoundOnceTheServicesAppFinishesTheBind() throws Exception {
 		final UserValue aoi = signup("Aoi");
 		final BindResult bind = call(ApiRequests::getBindToken, "token", aoi.getToken());
-		assertFalse((Boolean) call(ApiRequests::getBool, "token", aoi.getToken()));
+		assertFalse((Boolean) call(ApiRequests::getBinded, "token", aoi.getToken()));
 
 		// the service's own app finishes the bind with the token
 		final HttpURLConnection finish = (HttpURLConnection) new URL(server.url() + "/1/bind/finish").openConnection();
@@ -250,7 +250,7 @@ public class ApiRequestsTest {
 			out.write(("bind_token=" + URLEncoder.encode(bind.bindToken, StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8));
 		}
 		assertEquals(200, finish.getResponseCode());
-		assertTrue((Boolean) call(ApiRequests::getBool, "token", aoi.getToken()));
+		assertTrue((Boolean) call(ApiRequests::getBinded, "token", aoi.getToken()));
 	}
 
 	@Test

@@ -27,6 +27,6 @@ final class CurrentUserPublicGroupLoader {
         Map<String, String> params = new HashMap<String, String>();
         params.put("token", token);
         params.put("cursor", cursor);
-        ApiRequests.getList(params, callback);
+        ApiRequests.getMyVisibleGroups(params, callback);
     }
 }

@@ -68,7 +68,7 @@ final class GroupVisibilityItemClickListener implements AdapterView.OnItemClickL
         params.put("token", activity.mUser.getToken());
         params.put("uid", adapter.getItem(index).first.getUid());
         params.put("visibility", String.valueOf(visibility));
-        ApiRequests.checkSuccess(params, new ApiCallback<SuccessCheck>(activity) {
+        ApiRequests.setGroupVisibility(params, new ApiCallback<SuccessCheck>(activity) {
             @Override
             public void onSuccess(final SuccessCheck result) {
                 post(new Runnable() {
