@@ -274,30 +274,6 @@ public final class ApiRequests {
         executor.execute(new BlockingUsersAddTask(params, callback));
     }
 
-    public static final void getUsersSearch(final Map<String, String> params, final Callback callback) {
-        executor.execute(new SearchUsersTask(params, callback));
-    }
-
-    public static final void getMeContacts(final Map<String, String> params, final Callback callback) {
-        executor.execute(new ContactsFetchTask(params, callback));
-    }
-
-    public static final void leaveGroup(final Map<String, String> params, final Callback callback) {
-        executor.execute(new GroupRemoveTask(params, callback));
-    }
-
-    public static final void reportGroup(final Map<String, String> params, final Callback callback) {
-        executor.execute(new PostAccusationTask(params, callback));
-    }
-
-    public static final void getInvitation(final Map<String, String> params, final Callback callback) {
-        executor.execute(new CreateInvitationTask(params, callback));
-    }
-
-    public static final void getBindToken(final Map<String, String> params, final Callback callback) {
-        executor.execute(new BindStartTask(params, callback));
-    }
-
     /**
      * Exposes the shared pool so other code can queue work on the same threads as the API tasks.
      */

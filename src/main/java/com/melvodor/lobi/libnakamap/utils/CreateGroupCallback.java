@@ -6,7 +6,7 @@ import com.melvodor.lobi.libnakamap.parser.ApiCallback;
 import com.melvodor.lobi.libnakamap.parser.Invitation;
 
 /**
- * Handles the result of ApiRequests.getInvitation. The result must be an Invitation, or the cast
+ * Handles the result of ApiRequests.createInvitation. The result must be an Invitation, or the cast
  * fails. Handling is posted, not run inline.
  */
 final class CreateGroupCallback extends ApiCallback {

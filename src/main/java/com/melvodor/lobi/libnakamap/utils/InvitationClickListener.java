@@ -32,6 +32,6 @@ final class InvitationClickListener implements View.OnClickListener {
         // here.
         params.put("token", user.getToken());
         params.put("group", tag.getGroupId());
-        ApiRequests.getInvitation(params, callback);
+        ApiRequests.createInvitation(params, callback);
     }
 }

@@ -193,7 +193,7 @@ public final class NakamapActions {
         Map<String, String> params = new HashMap<String, String>();
         params.put("token", token);
         params.put("client_id", LobiCore.sharedInstance().getClientId());
-        ApiRequests.getBindToken(params, new SsoBindCallback(activity, activity));
+        ApiRequests.bind(params, new SsoBindCallback(activity, activity));
     }
 
     /**

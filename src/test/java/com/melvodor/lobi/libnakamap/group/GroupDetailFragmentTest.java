@@ -126,7 +126,7 @@ public class GroupDetailFragmentTest {
 	public void aFailedJoinClosesItsLoadingDialog() throws Exception {
 		TextView button = chatButton(openMembers(ren));
 		// the leader removes the group before the other user joins
-		Screens.call(ApiRequests::leaveGroup, "token", aoi.getToken(), "uid", gid);
+		Screens.call(ApiRequests::removeGroup, "token", aoi.getToken(), "uid", gid);
 		button.performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.lobi_custom_dialog_footer_positive_button).performClick();
 		Dialog loading = ShadowDialog.getLatestDialog();

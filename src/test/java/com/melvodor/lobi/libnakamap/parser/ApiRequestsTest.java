@@ -158,7 +158,7 @@ public class ApiRequestsTest {
 	public void searchFindsOtherUsersByName() throws Exception {
 		final UserValue aoi = signup("Aoi");
 		signup("Ren");
-		final UserListResult found = call(ApiRequests::getUsersSearch, "token", aoi.getToken(), "q", "Re");
+		final UserListResult found = call(ApiRequests::searchUsers, "token", aoi.getToken(), "q", "Re");
 		assertEquals(1, found.users.size());
 		assertEquals("Ren", found.users.get(0).getName());
 	}
@@ -168,7 +168,7 @@ public class ApiRequestsTest {
 		final UserValue aoi = signup("Aoi");
 		final UserValue ren = signup("Ren");
 		call(ApiRequests::addContacts, "token", aoi.getToken(), "users", ren.getUid());
-		final UserContactListResult contacts = call(ApiRequests::getMeContacts, "token", aoi.getToken());
+		final UserContactListResult contacts = call(ApiRequests::fetchContacts, "token", aoi.getToken());
 		assertEquals("Ren", contacts.contacts.get(0).getName());
 
 		call(ApiRequests::removeContacts, "token", aoi.getToken(), "users", ren.getUid());
@@ -192,7 +192,7 @@ public class ApiRequestsTest {
 
 		assertTrue(((SuccessStatus) call(ApiRequests::addPart, "token", member.getToken(), "uid", gid)).success);
 		assertEquals(1, LobiApi.getGroup(new HashMap<String, String>(Map.of("token", leader.getToken(), "uid", gid))).group.getMembers().size());
-		assertTrue(((SuccessBit) call(ApiRequests::leaveGroup, "token", leader.getToken(), "uid", gid)).success);
+		assertTrue(((SuccessBit) call(ApiRequests::removeGroup, "token", leader.getToken(), "uid", gid)).success);
 		assertEquals(404, send(ApiRequests::getGroup, "token", leader.getToken(), "uid", gid).status);
 	}
 
@@ -225,7 +225,7 @@ public class ApiRequestsTest {
 	public void reportGroup() throws Exception {
 		final UserValue aoi = signup("Aoi");
 		final String gid = ((ProfileNameUid) call(ApiRequests::createPublicGroup, "token", aoi.getToken(), "name", "Tea")).uid;
-		assertTrue(((ToggleResult) call(ApiRequests::reportGroup, "token", aoi.getToken(), "group", gid, "reason", "spam")).enabled);
+		assertTrue(((ToggleResult) call(ApiRequests::postAccusation, "token", aoi.getToken(), "group", gid, "reason", "spam")).enabled);
 		assertEquals("spam", server.reports.get(0).get("reason"));
 	}
 
@@ -240,7 +240,7 @@ public class ApiRequestsTest {
 	@Test
 	public void theUserIsBoundOnceTheServicesAppFinishesTheBind() throws Exception {
 		final UserValue aoi = signup("Aoi");
-		final BindResult bind = call(ApiRequests::getBindToken, "token", aoi.getToken());
+		final BindResult bind = call(ApiRequests::bind, "token", aoi.getToken());
 		assertFalse((Boolean) call(ApiRequests::getBinded, "token", aoi.getToken()));
 
 		// the service's own app finishes the bind with the token

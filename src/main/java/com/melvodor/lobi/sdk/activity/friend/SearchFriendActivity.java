@@ -103,7 +103,7 @@ public class SearchFriendActivity extends PathRoutedActivity {
 				new HashMap<String, String>();
 		params.put("token", mUserValue.getToken());
 		params.put("q", text);
-		ApiRequests.getUsersSearch(
+		ApiRequests.searchUsers(
 				params, mOnGetUsersSearch);
 	}
 

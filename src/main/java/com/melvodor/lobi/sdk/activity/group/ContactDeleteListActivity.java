@@ -215,7 +215,7 @@ public class ContactDeleteListActivity extends PathRoutedActivity {
 		ApiCallback<UserContactListResult> callback =
 				new LoadContactsCallback(this, this, owner);
 		callback.setDialog(dialog);
-		ApiRequests.getMeContacts(params, callback);
+		ApiRequests.fetchContacts(params, callback);
 	}
 
 	/**

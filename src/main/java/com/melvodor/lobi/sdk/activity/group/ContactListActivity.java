@@ -50,7 +50,7 @@ public class ContactListActivity extends PathRoutedActivity {
 		// the contacts call answers for the user of the token, the one the screen was opened for
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("token", AccountDatastore.getCurrentUser().getToken());
-		ApiRequests.getMeContacts(params, new ApiCallback<UserContactListResult>(this) {
+		ApiRequests.fetchContacts(params, new ApiCallback<UserContactListResult>(this) {
 			@Override
 			public void onSuccess(UserContactListResult result) {
 				super.onSuccess(result);

@@ -45,7 +45,7 @@ final class LeaveGroupClickListener implements View.OnClickListener {
 		final Map<String, String> params = new HashMap<String, String>();
 		params.put("token", this.activity.mUserValue.getToken());
 		params.put("uid", this.group.getUid());
-		ApiRequests.leaveGroup(params, this.callback);
+		ApiRequests.removeGroup(params, this.callback);
 	}
 
 }

@@ -32,7 +32,7 @@ final class SubmitReportClickListener implements View.OnClickListener {
 		// This request names the group under the key group, not uid.
 		params.put("group", this.parent.group.getUid());
 		params.put("reason", this.reasonDialog.getText().toString());
-		ApiRequests.reportGroup(params, this.parent.callback);
+		ApiRequests.postAccusation(params, this.parent.callback);
 	}
 
 }
