@@ -34,10 +34,10 @@ final class KickMemberTask implements Runnable {
                     .build().toString(), this.params);
 
             final JsonObjectResponseHandler holder = new JsonObjectResponseHandler();
-            // SuccessResultParser is expected to yield a FollowResult; any other result type would
+            // KickMemberParser is expected to yield a KickMemberResult; any other result type would
             // fail at this assignment.
-            final FollowResult result = ApiClient.execute(ApiRequests.getClient(), request, holder,
-                    SuccessResultParser.getInstance());
+            final KickMemberResult result = ApiClient.execute(ApiRequests.getClient(), request, holder,
+                    KickMemberParser.getInstance());
 
             // Error takes priority over the parsed result; a null result otherwise becomes
             // onError with status and body.

@@ -3,16 +3,16 @@ package com.melvodor.lobi.libnakamap.parser;
 import org.json.JSONObject;
 
 /**
- * Stateless singleton that reads a "success" flag into a FollowResult; an error response yields
+ * Stateless singleton that reads a "success" flag into a KickMemberResult; an error response yields
  * null rather than a result.
  */
-public final class SuccessResultParser implements Converter {
-	private static final SuccessResultParser INSTANCE = new SuccessResultParser();
+public final class KickMemberParser implements Converter {
+	private static final KickMemberParser INSTANCE = new KickMemberParser();
 
-	private SuccessResultParser() {
+	private KickMemberParser() {
 	}
 
-	public static SuccessResultParser getInstance() {
+	public static KickMemberParser getInstance() {
 		return INSTANCE;
 	}
 
@@ -21,7 +21,7 @@ public final class SuccessResultParser implements Converter {
 		final JSONObject json = (JSONObject) o;
 
 		if (json == null) {
-			return new FollowResult(false);
+			return new KickMemberResult(false);
 		}
 
 		// The error check wins over "success": a body with both keys converts to null.
@@ -32,6 +32,6 @@ public final class SuccessResultParser implements Converter {
 		// Only the exact string "1" counts as success; "0", "true" or a missing key all give
 		// false.
 		final String value = json.optString("success", "0");
-		return new FollowResult("1".equals(value));
+		return new KickMemberResult("1".equals(value));
 	}
 }
