@@ -42,8 +42,8 @@ final class ClickTrackingTask implements Runnable {
 					// buildUri gets no params here, so every entry goes in the POST body.
 					HttpPost post = (HttpPost)ApiClient.createRequest(ApiRequests.getClient(), "POST", requestUri.build().toString(), params);
 					JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
-					// ActionParser turns the response into ActionResult.
-					ActionResult result = ApiClient.execute(ApiRequests.getClient(), post, handler, ActionParser.getInstance());
+					// ClickTrackingParser turns the response into ClickTrackingResult.
+					ClickTrackingResult result = ApiClient.execute(ApiRequests.getClient(), post, handler, ClickTrackingParser.getInstance());
 					if (handler.getError() != null) {
 						// A handler error wins over a null result. One callback fires per run
 						// unless an unchecked exception escapes.

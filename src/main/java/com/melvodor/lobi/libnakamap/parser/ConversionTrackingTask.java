@@ -44,8 +44,8 @@ final class ConversionTrackingTask implements Runnable {
 					// ClassCastException escapes uncaught.
 					HttpPost post = (HttpPost)ApiClient.createRequest(ApiRequests.getClient(), "POST", requestUri.build().toString(), params);
 					JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
-					// ConfirmParser turns the response into ConfirmResult.
-					ConfirmResult result = ApiClient.execute(ApiRequests.getClient(), post, handler, ConfirmParser.getInstance());
+					// ConversionTrackingParser turns the response into ConversionTrackingResult.
+					ConversionTrackingResult result = ApiClient.execute(ApiRequests.getClient(), post, handler, ConversionTrackingParser.getInstance());
 					if (handler.getError() != null) {
 						callback.onFailure(handler.getError());
 					} else if (result == null) {

@@ -41,8 +41,8 @@ final class ImpressionTrackingTask implements Runnable {
 			);
 					HttpPost post = (HttpPost)ApiClient.createRequest(ApiRequests.getClient(), "POST", requestUri.build().toString(), params);
 					JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
-					// ApprovalParser turns the response into ApprovalResult.
-					ApprovalResult result = ApiClient.execute(ApiRequests.getClient(), post, handler, ApprovalParser.getInstance());
+					// ImpressionTrackingParser turns the response into ImpressionTrackingResult.
+					ImpressionTrackingResult result = ApiClient.execute(ApiRequests.getClient(), post, handler, ImpressionTrackingParser.getInstance());
 					// onFailure for handler errors, onError with status and body when parsing
 					// yields null, otherwise onSuccess.
 					if (handler.getError() != null) {

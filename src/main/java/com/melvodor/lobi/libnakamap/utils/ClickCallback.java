@@ -1,6 +1,6 @@
 package com.melvodor.lobi.libnakamap.utils;
 
-import com.melvodor.lobi.libnakamap.parser.ActionResult;
+import com.melvodor.lobi.libnakamap.parser.ClickTrackingResult;
 import com.melvodor.lobi.libnakamap.parser.ApiCallback;
 
 final class ClickCallback extends ApiCallback {
@@ -14,10 +14,10 @@ final class ClickCallback extends ApiCallback {
 
     @Override
     public final void onSuccess(final Object response) {
-        // Assumes the response is an ActionResult; any other type throws ClassCastException.
-        final ActionResult result = (ActionResult) response;
+        // Assumes the response is a ClickTrackingResult; any other type throws ClassCastException.
+        final ClickTrackingResult result = (ClickTrackingResult) response;
         // Only an enabled result is logged. Failures are ignored.
-        if (result.enabled) {
+        if (result.success) {
             Log.i(Config.logTag, "click ok: " + this.adTag);
         }
     }

@@ -1,7 +1,7 @@
 package com.melvodor.lobi.libnakamap.utils;
 
 import com.melvodor.lobi.libnakamap.parser.ApiCallback;
-import com.melvodor.lobi.libnakamap.parser.ConfirmResult;
+import com.melvodor.lobi.libnakamap.parser.ConversionTrackingResult;
 import com.melvodor.lobi.sdk.receiver.AppInstallReceiver;
 
 final class ConversionResponseCallback extends ApiCallback {
@@ -15,12 +15,12 @@ final class ConversionResponseCallback extends ApiCallback {
 
     @Override
     public final void onSuccess(final Object response) {
-        final ConfirmResult result = (ConfirmResult) response;
+        final ConversionTrackingResult result = (ConversionTrackingResult) response;
         // The base class handles the result before the confirmation check.
         super.onSuccess(result);
         Log.d(Config.logTag, "conversion result: " + this.owner.adId);
         // An unconfirmed result leaves the conversion unfinished.
-        if (result.confirmed) {
+        if (result.success) {
             Log.d(Config.logTag, "conversion ok: " + this.owner.adId);
             AppInstallReceiver.finishConversion(this.owner.adId);
         }

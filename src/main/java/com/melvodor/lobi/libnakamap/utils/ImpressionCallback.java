@@ -1,7 +1,7 @@
 package com.melvodor.lobi.libnakamap.utils;
 
 import com.melvodor.lobi.libnakamap.parser.ApiCallback;
-import com.melvodor.lobi.libnakamap.parser.ApprovalResult;
+import com.melvodor.lobi.libnakamap.parser.ImpressionTrackingResult;
 
 final class ImpressionCallback extends ApiCallback {
 
@@ -14,10 +14,10 @@ final class ImpressionCallback extends ApiCallback {
 
     @Override
     public final void onSuccess(final Object response) {
-        // Assumes the response is an ApprovalResult; any other type throws ClassCastException.
-        final ApprovalResult result = (ApprovalResult) response;
+        // Assumes the response is an ImpressionTrackingResult; any other type throws ClassCastException.
+        final ImpressionTrackingResult result = (ImpressionTrackingResult) response;
         // Only an approved result is logged. Failures are ignored.
-        if (result.approved) {
+        if (result.success) {
             Log.i(Config.logTag, "impression ok: " + this.adTag);
         }
     }
