@@ -46,7 +46,7 @@ final class BitmapLruCache extends LruCache {
     protected final int sizeOf(final Object key, final Object value) {
         final BitmapDrawable bitmap = (BitmapDrawable) value;
         // Counts 4 bytes per pixel whatever the config; entries without a bitmap weigh 0.
-        return bitmap == null || bitmap == null
+        return bitmap == null
                 || bitmap.getBitmap() == null ? 0 : bitmap.getBitmap()
                 .getWidth() * bitmap.getBitmap().getHeight() * 4;
     }

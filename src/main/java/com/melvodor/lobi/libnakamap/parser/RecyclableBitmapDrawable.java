@@ -17,8 +17,6 @@ public class RecyclableBitmapDrawable extends BitmapDrawable {
     }
 
     private synchronized void checkState() {
-        final String state = "Bitmap drawable checkstate: " + cacheRefCount + ":" + displayRefCount;
-
         // used keeps a drawable that was only ever cached from being recycled when evicted before
         // its first display.
         if (cacheRefCount <= 0 && displayRefCount <= 0 && used && isBitmapValid()
