@@ -83,7 +83,7 @@ public final class ApiRequests {
         executor.execute(new GetUserVisibleGroupsTask(params, callback));
     }
 
-    public static final void getSuccessState(final Map<String, String> params, final Callback callback) {
+    public static final void postEvent(final Map<String, String> params, final Callback callback) {
         executor.execute(new NotifyContactsTask(params, callback));
     }
 
@@ -95,7 +95,7 @@ public final class ApiRequests {
         executor.execute(new GetPublicGroupTreeTask(params, callback));
     }
 
-    public static final void getAdHolder(final Map<String, String> params, final Callback callback) {
+    public static final void getRecommendedAds(final Map<String, String> params, final Callback callback) {
         executor.execute(new GetRecommendedAdsTask(params, callback));
     }
 
@@ -127,7 +127,7 @@ public final class ApiRequests {
         executor.execute(new GroupWallpaperRemoveTask(params, callback));
     }
 
-    public static final void getGroupResponse(final Map<String, String> params, final Callback callback) {
+    public static final void requestByUid(final Map<String, String> params, final Callback callback) {
         executor.execute(new JoinGroupV2Task(params, callback));
     }
 
@@ -135,11 +135,11 @@ public final class ApiRequests {
         executor.execute(new GetAppTask(params, callback));
     }
 
-    public static final void checkSuccess(final Map<String, String> params, final Callback callback) {
+    public static final void setGroupVisibility(final Map<String, String> params, final Callback callback) {
         executor.execute(new SetGroupVisibilityTask(params, callback));
     }
 
-    public static final void getValue(final Map<String, String> params, final Callback callback) {
+    public static final void getNotifications(final Map<String, String> params, final Callback callback) {
         executor.execute(new GetNotificationsTask(params, callback));
     }
 
@@ -159,7 +159,7 @@ public final class ApiRequests {
         executor.execute(new PostAccusationTask(params, callback));
     }
 
-    public static final void requestGroup(final Map<String, String> params, final Callback callback) {
+    public static final void joinGroup(final Map<String, String> params, final Callback callback) {
         executor.execute(new JoinGroupTask(params, callback));
     }
 
@@ -175,7 +175,7 @@ public final class ApiRequests {
         executor.execute(new GroupUpdateTask(params, callback));
     }
 
-    public static final void confirm(final Map<String, String> params, final Callback callback) {
+    public static final void requestAdConversion(final Map<String, String> params, final Callback callback) {
         executor.execute(new ConversionTrackingTask(params, callback));
     }
 
@@ -183,7 +183,7 @@ public final class ApiRequests {
         executor.execute(new ExIdUpdateTask(params, callback));
     }
 
-    public static final void getBool(final Map<String, String> params, final Callback callback) {
+    public static final void getBinded(final Map<String, String> params, final Callback callback) {
         executor.execute(new GetBindedTask(params, callback));
     }
 
@@ -206,7 +206,7 @@ public final class ApiRequests {
         executor.execute(new ApiRequestTask(params, callback));
     }
 
-    public static final void approve(final Map<String, String> params, final Callback callback) {
+    public static final void trackImpression(final Map<String, String> params, final Callback callback) {
         executor.execute(new ImpressionTrackingTask(params, callback));
     }
 
@@ -218,7 +218,7 @@ public final class ApiRequests {
         executor.execute(new CreateInvitationTask(params, callback));
     }
 
-    public static final void runAction(final Map<String, String> params, final Callback callback) {
+    public static final void trackClick(final Map<String, String> params, final Callback callback) {
         executor.execute(new ClickTrackingTask(params, callback));
     }
 
@@ -230,7 +230,7 @@ public final class ApiRequests {
         executor.execute(new ContactsFetchTask(params, callback));
     }
 
-    public static final void getList(final Map<String, String> params, final Callback callback) {
+    public static final void getMyVisibleGroups(final Map<String, String> params, final Callback callback) {
         executor.execute(new GetMyVisibleGroupsTask(params, callback));
     }
 
@@ -238,11 +238,11 @@ public final class ApiRequests {
         executor.execute(new GetMeTask(params, callback));
     }
 
-    public static final void getPayload(final Map<String, String> params, final Callback callback) {
+    public static final void getNewAd(final Map<String, String> params, final Callback callback) {
         executor.execute(new GetNewAdTask(params, callback));
     }
 
-    public static final void getSuccessResult(final Map<String, String> params, final Callback callback) {
+    public static final void sendSdkReport(final Map<String, String> params, final Callback callback) {
         executor.execute(new SdkReportTask(params, callback));
     }
 
@@ -272,46 +272,6 @@ public final class ApiRequests {
 
     public static final void addBlockingUsers(final Map<String, String> params, final Callback callback) {
         executor.execute(new BlockingUsersAddTask(params, callback));
-    }
-
-    public static final void getUsersSearch(final Map<String, String> params, final Callback callback) {
-        executor.execute(new SearchUsersTask(params, callback));
-    }
-
-    public static final void getMeContacts(final Map<String, String> params, final Callback callback) {
-        executor.execute(new ContactsFetchTask(params, callback));
-    }
-
-    public static final void requestByUid(final Map<String, String> params, final Callback callback) {
-        executor.execute(new JoinGroupV2Task(params, callback));
-    }
-
-    public static final void leaveGroup(final Map<String, String> params, final Callback callback) {
-        executor.execute(new GroupRemoveTask(params, callback));
-    }
-
-    public static final void reportGroup(final Map<String, String> params, final Callback callback) {
-        executor.execute(new PostAccusationTask(params, callback));
-    }
-
-    public static final void getInvitation(final Map<String, String> params, final Callback callback) {
-        executor.execute(new CreateInvitationTask(params, callback));
-    }
-
-    public static final void getNotifications(final Map<String, String> params, final Callback callback) {
-        executor.execute(new GetNotificationsTask(params, callback));
-    }
-
-    public static final void postEvent(final Map<String, String> params, final Callback callback) {
-        executor.execute(new NotifyContactsTask(params, callback));
-    }
-
-    public static final void requestAdConversion(final Map<String, String> params, final Callback callback) {
-        executor.execute(new ConversionTrackingTask(params, callback));
-    }
-
-    public static final void getBindToken(final Map<String, String> params, final Callback callback) {
-        executor.execute(new BindStartTask(params, callback));
     }
 
     /**

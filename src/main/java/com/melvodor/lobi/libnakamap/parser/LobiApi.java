@@ -18,13 +18,13 @@ public final class LobiApi {
      * Only signup skips session validation; the params are sent as the POST body, not the query
      * string.
      */
-    public static final UserResult2 signup(Map<String, String> params) throws ApiException {
+    public static final SignupResult signup(Map<String, String> params) throws ApiException {
         final String base = "/2/signup/free";
         try {
             final Uri.Builder uri = ApiClient.buildUri(ApiRequests.getClient(), base);
             final HttpPost request = (HttpPost) ApiClient.createRequest(ApiRequests.getClient(), "POST", uri.build().toString(), params);
             final JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
-            final UserResult2 result = ApiClient.execute(ApiRequests.getClient(), request, handler, UserParser2.getInstance());
+            final SignupResult result = ApiClient.execute(ApiRequests.getClient(), request, handler, SignupParser.getInstance());
             // A JSON parse error is checked before a null result, because a malformed 200 body
             // also yields null and would otherwise be reported as a plain status failure.
             if (handler.getError() != null) {
@@ -45,7 +45,7 @@ public final class LobiApi {
         }
     }
 
-    public static final GroupResult2 getGroup(Map<String, String> params) throws ApiException {
+    public static final GroupPayload getGroup(Map<String, String> params) throws ApiException {
         final String base = "/1/group/%s";
         try {
             // Validation runs before any request is built, so a session failure stops the call
@@ -59,7 +59,7 @@ public final class LobiApi {
             final Uri.Builder uri = ApiClient.buildUri(ApiRequests.getClient(), format, params);
             final HttpGet request = (HttpGet) ApiClient.createRequest(ApiRequests.getClient(), "GET", uri.build().toString());
             final JsonObjectResponseHandler handler = new JsonObjectResponseHandler();
-            final GroupResult2 result = ApiClient.execute(ApiRequests.getClient(), request, handler, GroupParser2.getInstance());
+            final GroupPayload result = ApiClient.execute(ApiRequests.getClient(), request, handler, GroupPayloadParser.getInstance());
             if (handler.getError() != null) {
                 throw new ApiException(handler.getError());
             }
