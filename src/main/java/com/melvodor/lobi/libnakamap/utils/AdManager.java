@@ -83,7 +83,7 @@ public class AdManager {
 				sRecommendAdValue = chat;
 				callback.onRecommendAdValue(chat);
 			} else {
-				startAdRecommendsAPI(new AdManager$2(this, context, callback));
+				startAdRecommendsAPI(new GetRecommendAdValueApiCallback(this, context, callback));
 			}
 		}
 	}
@@ -121,8 +121,66 @@ public class AdManager {
 		if (sLastUpdateDate == null || isRefreshAdValue()) {
 			sRecommendAdValue = null;
 			TransactionDatastore.deleteChatAdValue();
-			startAdRecommendsAPI(new AdManager$1(this, context));
+			startAdRecommendsAPI(new UpdateAdRecommendApiCallback(this, context));
 		}
 	}
 
+	/**
+	 * APIリクエストにより広告を更新。 キャッシュはメモリとデータストアに保存。
+	 */
+	static class UpdateAdRecommendApiCallback extends ApiCallback2<AdHolder> {
+		final AdManager adManager;
+
+		UpdateAdRecommendApiCallback(AdManager adManager, Context context) {
+			super(context);
+			this.adManager = adManager;
+		}
+
+		@Override
+		public void onSuccess(AdHolder result) {
+			// Only updates the caches and notifies no one, since updateAdRecommend takes no callback.
+			adManager.saveCache(result.ad);
+		}
+	}
+
+	/**
+	 * 広告情報を取得する。APIリクエストが失敗すれば失敗通知。
+	 */
+	static class GetRecommendAdValueApiCallback extends ApiCallback2<AdHolder> {
+		final AdManager adManager;
+
+		GetRecommendAdValueApiCallback(AdManager adManager, Context context,
+				AdManager$GetRecommendAdValueCallback callback) {
+			super(context);
+			this.adManager = adManager;
+			this.callback = callback;
+		}
+
+		@Override
+		public void onError(int status, String json) {
+			// The default error handling runs first, then the caller gets a failure signal with no
+			// details.
+			super.onError(status, json);
+			this.callback.onError();
+		}
+
+		@Override
+		public void onFailure(Throwable t) {
+			super.onFailure(t);
+			this.callback.onError();
+		}
+
+		@Override
+		public void onSuccess(AdHolder result) {
+			// The cache is filled before the caller hears of the result, so the caller's code can
+			// already read the cache.
+			adManager.saveCache(result.ad);
+
+			// The value passed on may be null if the response carried none; saveCache ignores null but
+			// this call still passes it on.
+			this.callback.onRecommendAdValue(result.ad);
+		}
+
+		final AdManager$GetRecommendAdValueCallback callback;
+	}
 }
