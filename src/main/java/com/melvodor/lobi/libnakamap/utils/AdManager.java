@@ -66,7 +66,7 @@ public class AdManager {
 	 * 広告情報を取得する。キャッシュが無い場合はAPIリクエストを行う。
 	 */
 	public void getRecommendAdValue(final Context context,
-			final AdManager$GetRecommendAdValueCallback callback) {
+			final GetRecommendAdValueCallback callback) {
 		if (callback == null || context == null) {
 			return;
 		}
@@ -126,6 +126,15 @@ public class AdManager {
 	}
 
 	/**
+	 * Exactly one of the two methods is called per getRecommendAdValue request.
+	 */
+	public interface GetRecommendAdValueCallback {
+		public void onRecommendAdValue(final RecommendAdValue recommendAdValue);
+
+		public void onError();
+	}
+
+	/**
 	 * APIリクエストにより広告を更新。 キャッシュはメモリとデータストアに保存。
 	 */
 	static class UpdateAdRecommendApiCallback extends ApiCallback2<AdHolder> {
@@ -150,7 +159,7 @@ public class AdManager {
 		final AdManager adManager;
 
 		GetRecommendAdValueApiCallback(AdManager adManager, Context context,
-				AdManager$GetRecommendAdValueCallback callback) {
+				GetRecommendAdValueCallback callback) {
 			super(context);
 			this.adManager = adManager;
 			this.callback = callback;
@@ -181,6 +190,6 @@ public class AdManager {
 			this.callback.onRecommendAdValue(result.ad);
 		}
 
-		final AdManager$GetRecommendAdValueCallback callback;
+		final GetRecommendAdValueCallback callback;
 	}
 }

@@ -34,7 +34,7 @@ public class AdManagerTest {
 	/** What getRecommendAdValue told: the value, or null for an error. */
 	private CompletableFuture<RecommendAdValue> recommended() {
 		final CompletableFuture<RecommendAdValue> told = new CompletableFuture<RecommendAdValue>();
-		AdManager.getInstance().getRecommendAdValue(context, new AdManager$GetRecommendAdValueCallback() {
+		AdManager.getInstance().getRecommendAdValue(context, new AdManager.GetRecommendAdValueCallback() {
 			public void onRecommendAdValue(final RecommendAdValue value) {
 				told.complete(value);
 			}

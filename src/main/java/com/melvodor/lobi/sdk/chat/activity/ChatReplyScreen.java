@@ -1,7 +1,7 @@
 package com.melvodor.lobi.sdk.chat.activity;
 
 import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
-import com.melvodor.lobi.libnakamap.utils.AdManager$GetRecommendAdValueCallback;
+import com.melvodor.lobi.libnakamap.utils.AdManager;
 import com.melvodor.lobi.libnakamap.utils.Log;
 import com.melvodor.lobi.libnakamap.value.RecommendAdValue;
 
@@ -9,7 +9,7 @@ import com.melvodor.lobi.libnakamap.value.RecommendAdValue;
  * Takes the ads recommended for a group's chat (AdManager) to the chat screen (on its UI thread).
  * Ads are optional: when they can't be had, the chat shows none and says nothing.
  */
-final class ChatReplyScreen implements AdManager$GetRecommendAdValueCallback {
+final class ChatReplyScreen implements AdManager.GetRecommendAdValueCallback {
     final ChatActivity activity;
 
     ChatReplyScreen(ChatActivity activity) {
