@@ -29,7 +29,6 @@ import com.melvodor.lobi.libnakamap.value.GroupDetailValue;
 import com.melvodor.lobi.libnakamap.value.GroupValue;
 import com.melvodor.lobi.libnakamap.value.GroupValue.JoinCondition;
 import com.melvodor.lobi.libnakamap.value.RecommendAdValue;
-import com.melvodor.lobi.libnakamap.value.RecommendAdValue$AdValue;
 import com.melvodor.lobi.libnakamap.value.StampValue;
 import com.melvodor.lobi.libnakamap.value.UserValue;
 import com.melvodor.lobi.sdk.R;
@@ -363,7 +362,7 @@ public class ChatActivity extends PictureChoosingActivity {
     void onLoadChatAds(RecommendAdValue recommended) {
         final List<AdValue> ads = new ArrayList<AdValue>();
         try {
-            for (RecommendAdValue$AdValue ad : recommended.getAds()) {
+            for (RecommendAdValue.AdValue ad : recommended.getAds()) {
                 ads.add(new AdValue(new JSONObject().put("id", ad.getId()).put("creative", ad.getBanner())
                         .put("target", ad.getPackageName())));
             }
