@@ -166,7 +166,7 @@ public class GroupDetailFragment extends Fragment
     {
         final PopupDialog dialog = PopupDialog.create(activity, activity.getString(R.string.lobi_join_this));
         dialog.setPositiveButton(activity.getString(R.string.lobi_join),
-                new BlockUserClickListener(this, dialog, AccountDatastore.getCurrentUser(), gid));
+                new JoinConfirmClickListener(this, dialog, AccountDatastore.getCurrentUser(), gid));
         dialog.setNegativeButton(activity.getString(R.string.lobi_cancel), new CancelClickListener(this, dialog));
         dialog.show();
     }

@@ -12,9 +12,9 @@ import com.melvodor.lobi.libnakamap.value.GroupValue;
 
 final class GroupJoinCallback extends ApiCallback2
 {
-    final BlockUserCallback callback;
+    final JoinResultCallback callback;
 
-    GroupJoinCallback(BlockUserCallback callback, Context context)
+    GroupJoinCallback(JoinResultCallback callback, Context context)
     {
         super(context);
         this.callback = callback;
@@ -26,7 +26,7 @@ final class GroupJoinCallback extends ApiCallback2
         GroupResult2 result = ((GroupResult2) param);
         super.onSuccess(result);
         GroupValue group = result.group;
-        // The detail is cached under the uid of the user who started the block, before any
+        // The detail is cached under the uid of the user who asked to join, before any
         // navigation happens.
         TransactionDatastore.setGroupDetail(GroupValueUtils.toGroupDetailValue(group),
                 callback.listener.user.getUid());

@@ -10,12 +10,12 @@ import com.melvodor.lobi.libnakamap.parser.GroupResponse;
 import java.util.HashMap;
 import java.util.Map;
 
-final class BlockUserCallback extends ApiCallback2
+final class JoinResultCallback extends ApiCallback2
 {
-    final BlockUserClickListener listener;
+    final JoinConfirmClickListener listener;
     final LoadingDialog loadingDialog;
 
-    BlockUserCallback(BlockUserClickListener listener, Context context, LoadingDialog loadingDialog)
+    JoinResultCallback(JoinConfirmClickListener listener, Context context, LoadingDialog loadingDialog)
     {
         super(context);
         this.listener = listener;

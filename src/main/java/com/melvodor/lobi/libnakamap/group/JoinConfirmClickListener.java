@@ -11,19 +11,19 @@ import com.melvodor.lobi.sdk.R;
 import java.util.HashMap;
 import java.util.Map;
 
-final class BlockUserClickListener implements View.OnClickListener
+final class JoinConfirmClickListener implements View.OnClickListener
 {
     final GroupDetailFragment fragment;
     final PopupDialog dialog;
     final UserValue user;
-    final String userId;
+    final String groupId;
 
-    BlockUserClickListener(GroupDetailFragment fragment, PopupDialog dialog, UserValue user, String userId)
+    JoinConfirmClickListener(GroupDetailFragment fragment, PopupDialog dialog, UserValue user, String groupId)
     {
         this.fragment = fragment;
         this.dialog = dialog;
         this.user = user;
-        this.userId = userId;
+        this.groupId = groupId;
     }
 
     @Override
@@ -34,11 +34,11 @@ final class BlockUserClickListener implements View.OnClickListener
         this.dialog.dismiss();
         Map<String, String> requestMap = new HashMap<String, String>();
         requestMap.put("token", this.user.getToken());
-        requestMap.put("uid", userId);
+        requestMap.put("uid", groupId);
         LoadingDialog loading = new LoadingDialog(fragment.activity);
         loading.setMessage(fragment.activity.getString(R.string.lobi_loading_loading));
         // The callback receives the loading dialog so it can close it when the response arrives.
-        BlockUserCallback callback = new BlockUserCallback(this, fragment.activity, loading);
+        JoinResultCallback callback = new JoinResultCallback(this, fragment.activity, loading);
         // Shown before the request is sent, so the whole wait is covered.
         loading.show();
         ApiRequests.requestByUid(requestMap, callback);
