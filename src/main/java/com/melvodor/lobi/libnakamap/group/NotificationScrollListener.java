@@ -19,7 +19,7 @@ final class NotificationScrollListener implements AbsListView.OnScrollListener {
 	@Override
 	public final void onScroll(final AbsListView view, final int firstVisibleItem,
 			final int visibleItemCount, final int totalItemCount) {
-		final NotificationAdapter adapter = (NotificationAdapter) popup.adapterRef.get();
+		final NotificationAdapter adapter = popup.adapterRef.get();
 		final View footer = popup.footerRef.get();
 		// Does nothing once the adapter or footer has been collected.
 		if (adapter == null || footer == null) {

@@ -94,7 +94,7 @@ public final class ChatItemHolder implements ChatRowBinder {
         moreButton = (ImageView) rootView
                 .findViewById(R.id.lobi_chat_list_more);
 
-        readMark = (View)rootView
+        readMark = rootView
                 .findViewById(R.id.lobi_chat_list_item_read_mark);
 
         messageBalloon = (FrameLayout)rootView

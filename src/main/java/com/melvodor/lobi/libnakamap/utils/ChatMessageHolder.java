@@ -136,7 +136,7 @@ public final class ChatMessageHolder implements ChatRowBinder {
         replyButtonImage = (ImageView)rootView
                 .findViewById(R.id.lobi_chat_list_item_reply_button_image);
 
-        readMark = (View) rootView
+        readMark = rootView
                 .findViewById(R.id.lobi_chat_list_item_read_mark);
 
         optionsContainer = (LinearLayout)rootView
@@ -147,7 +147,7 @@ public final class ChatMessageHolder implements ChatRowBinder {
         replyPicture = (ImageLoaderView) rootView
                 .findViewById(R.id.lobi_chat_reply_picture);
 
-        pictureDescriptionView = (View)rootView
+        pictureDescriptionView = rootView
                 .findViewById(R.id.lobi_chat_list_item_picture_description);
 
         referContainer = (LinearLayout)rootView

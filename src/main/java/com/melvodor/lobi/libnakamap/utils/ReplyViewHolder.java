@@ -35,7 +35,7 @@ public final class ReplyViewHolder {
         picture = (ImageLoaderView) rootView
                 .findViewById(R.id.lobi_chat_reply_picture);
 
-        readMark = (View) rootView
+        readMark = rootView
                 .findViewById(R.id.lobi_chat_list_item_read_mark);
 
         message = (CustomTextView) rootView

@@ -58,7 +58,7 @@ public final class SystemMessageHolder implements ChatRowBinder {
         copyButton = (Button) rootView
                 .findViewById(R.id.lobi_chat_list_system_message_copy_button);
 
-        readMark = (View) rootView
+        readMark = rootView
                 .findViewById(R.id.lobi_chat_list_item_read_mark);
     }
 
