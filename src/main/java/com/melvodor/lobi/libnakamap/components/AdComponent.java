@@ -65,13 +65,13 @@ public final class AdComponent extends FrameLayout {
 				R.styleable.lobi_AdComponent);
 		// Index 0 of the styleable holds the page id; setPageId dereferences it, so the attribute
 		// must be set.
-		final String publisherId = a.getString(0);
+		final String publisherId = a.getString(R.styleable.lobi_AdComponent_lobi_adPageId);
 		a.recycle();
 		setPageId(publisherId);
 		final TypedArray f = context.obtainStyledAttributes(attrs,
 				R.styleable.lobi_AdComponent);
 		// Index 1 defaults to true, so the page loads at once unless the layout turns it off.
-		final boolean fixedMode = f.getBoolean(1, true);
+		final boolean fixedMode = f.getBoolean(R.styleable.lobi_AdComponent_lobi_autoLoad, true);
 		f.recycle();
 		if (fixedMode) {
 			loadPage();
