@@ -65,15 +65,15 @@ public final class AdComponent extends FrameLayout {
 				R.styleable.lobi_AdComponent);
 		// Index 0 of the styleable holds the page id; setPageId dereferences it, so the attribute
 		// must be set.
-		final String publisherId = a.getString(R.styleable.lobi_AdComponent_lobi_adPageId);
+		final String pageId = a.getString(R.styleable.lobi_AdComponent_lobi_adPageId);
 		a.recycle();
-		setPageId(publisherId);
+		setPageId(pageId);
 		final TypedArray f = context.obtainStyledAttributes(attrs,
 				R.styleable.lobi_AdComponent);
 		// Index 1 defaults to true, so the page loads at once unless the layout turns it off.
-		final boolean fixedMode = f.getBoolean(R.styleable.lobi_AdComponent_lobi_autoLoad, true);
+		final boolean autoLoad = f.getBoolean(R.styleable.lobi_AdComponent_lobi_autoLoad, true);
 		f.recycle();
-		if (fixedMode) {
+		if (autoLoad) {
 			loadPage();
 		}
 		addView(webView);
@@ -95,7 +95,7 @@ public final class AdComponent extends FrameLayout {
 		}
 	}
 
-	public final void expand(int widthDip, int heightPixel) {
+	public final void expand(int widthPixel, int heightPixel) {
 		setVisibility(VISIBLE);
 		if (countdownMode) {
 			// Starting 1.5 times the height below means the ad slides in from fully off its own
@@ -110,14 +110,14 @@ public final class AdComponent extends FrameLayout {
 		}
 
 		final FrameLayout.LayoutParams toplp = new FrameLayout.LayoutParams(
-				widthDip, heightPixel);
+				widthPixel, heightPixel);
 		toplp.gravity = Gravity.CENTER;
 		webView.setLayoutParams(toplp);
 		WindowManager wm = (WindowManager) getContext().getSystemService(
 				Context.WINDOW_SERVICE);
 		// A full-width ad gets no extra margin; a narrower one gets the middle margin added to the
 		// container height.
-		if (widthDip >= wm.getDefaultDisplay().getWidth()) {
+		if (widthPixel >= wm.getDefaultDisplay().getWidth()) {
 			getLayoutParams().height = heightPixel;
 		} else {
 			getLayoutParams().height = heightPixel
@@ -171,19 +171,19 @@ public final class AdComponent extends FrameLayout {
 	/**
 	 * Must be called before loadPage; a null id throws here.
 	 */
-	public final void setPageId(String publisherId) {
-		Log.i("adutill", publisherId.toString());
-		if (publisherId.equals("android_public_chat")) {
+	public final void setPageId(String pageId) {
+		Log.i("adutill", pageId.toString());
+		if (pageId.equals("android_public_chat")) {
 			// Empty URL keeps loadPage from loading until the adapter supplies one.
 			this.pageUrl = "";
 			com.melvodor.lobi.libnakamap.utils.AdUtils.requestAd(
 					getContext(),
 					new OtherPageAdapter(this,
-							publisherId));
+							pageId));
 		} else {
 			this.pageUrl = String.format(
 					com.melvodor.lobi.libnakamap.utils.AdUtils.getAdServer() + "/ad/other/sdk?page=%s&platform=%s",
-					publisherId, "android-sdk");
+					pageId, "android-sdk");
 		}
 
 		// Appended with "&" to the page's query; the chat page's URL comes later, from the adapter.
