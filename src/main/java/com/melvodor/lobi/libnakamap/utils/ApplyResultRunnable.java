@@ -6,16 +6,16 @@ import com.melvodor.lobi.libnakamap.parser.Invitation;
  * Passes the invitation from the result to ResultHandler with the callback's second context.
  */
 final class ApplyResultRunnable implements Runnable {
-    final CreateGroupCallback owner;
+    final InvitationCallback owner;
     final Invitation result;
 
-    ApplyResultRunnable(CreateGroupCallback owner, Invitation result) {
+    ApplyResultRunnable(InvitationCallback owner, Invitation result) {
         this.owner = owner;
         this.result = result;
     }
 
     @Override
     public void run() {
-        ResultHandler.handle(owner.context2, result);
+        ResultHandler.handle(owner.resultContext, result);
     }
 }

@@ -81,7 +81,7 @@ public final class SystemMessageHolder implements ChatRowBinder {
             systemMessageHolder.createdGroup.setVisibility(View.VISIBLE);
             // The same context is passed twice: once to the ApiCallback2 superclass and once for
             // handling the result.
-            CreateGroupCallback listener = new CreateGroupCallback(this, context, context);
+            InvitationCallback listener = new InvitationCallback(this, context, context);
 
             systemMessageHolder.copyButton
                     .setOnClickListener(new InvitationClickListener(this, item, listener));

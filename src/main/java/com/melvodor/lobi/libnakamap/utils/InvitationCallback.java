@@ -9,17 +9,17 @@ import com.melvodor.lobi.libnakamap.parser.Invitation;
  * Handles the result of ApiRequests.getInvitation. The result must be an Invitation, or the cast
  * fails. Handling is posted, not run inline.
  */
-final class CreateGroupCallback extends ApiCallback2 {
+final class InvitationCallback extends ApiCallback2 {
     final SystemMessageHolder owner;
     /**
      * Used by ApplyResultRunnable. The superclass keeps the other context.
      */
-    final Context context2;
+    final Context resultContext;
 
-    CreateGroupCallback(SystemMessageHolder owner, Context context, Context context2) {
+    InvitationCallback(SystemMessageHolder owner, Context context, Context resultContext) {
         super(context);
         this.owner = owner;
-        this.context2 = context2;
+        this.resultContext = resultContext;
     }
 
     @Override
