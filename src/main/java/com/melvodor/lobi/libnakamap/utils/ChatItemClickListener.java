@@ -17,14 +17,14 @@ import java.util.List;
 final class ChatItemClickListener implements View.OnClickListener {
     final ChatMessageHolder owner;
     final ChatValue chatValue;
-    final List<JoinCondition> members;
+    final List<JoinCondition> joinConditions;
 
     ChatItemClickListener(ChatMessageHolder owner, ChatValue value,
-            List<JoinCondition> ages) {
+            List<JoinCondition> joinConditions) {
         super();
         this.owner = owner;
         this.chatValue = value;
-        this.members = ages;
+        this.joinConditions = joinConditions;
         }
 
     @Override
@@ -39,7 +39,7 @@ final class ChatItemClickListener implements View.OnClickListener {
                 ChatViewHelper.openGroup(chatValue.getGroupId(), detail);
             }
         } else {
-            ChatActivity.joinPublicGroup(view.getContext(), tag.getGroup(), members,
+            ChatActivity.joinPublicGroup(view.getContext(), tag.getGroup(), joinConditions,
                     true, new JoinGroupCallback(this, tag));
         }
     }

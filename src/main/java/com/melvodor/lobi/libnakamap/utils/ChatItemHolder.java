@@ -107,7 +107,7 @@ public final class ChatItemHolder implements ChatRowBinder {
     }
 
     @Override
-    public void bindView(Context context, ChatListAdapter adapter, View parent, ChatRowItem item, List<JoinCondition> ages) {
+    public void bindView(Context context, ChatListAdapter adapter, View parent, ChatRowItem item, List<JoinCondition> joinConditions) {
         // The cast fails unless the row's tag is the holder from createHolder.
         final ChatItemHolder holder = (ChatItemHolder) parent.getTag();
         final ChatValue chatValue = (ChatValue) item.getValue();
@@ -120,7 +120,7 @@ public final class ChatItemHolder implements ChatRowBinder {
         final boolean isStamp = "stamp".equals(chatValue.getType());
 
         if (isStamp == false) {
-            // Passes null join conditions, unlike ChatMessageHolder, which passes ages.
+            // Passes null join conditions, unlike ChatMessageHolder, which passes joinConditions.
             ChatViewHelper.bindMessage(context, parent, item, holder.message, holder.picture, holder.pictureContainer, holder.pictureDescription, holder.pictureCount, null);
 
             // INVISIBLE keeps the space the like and dislike views take up. The lookup starts from

@@ -164,7 +164,7 @@ public final class ChatMessageHolder implements ChatRowBinder {
     }
 
     @Override
-    public void bindView(Context context, ChatListAdapter adapter, View parent, ChatRowItem item, List<JoinCondition> ages) {
+    public void bindView(Context context, ChatListAdapter adapter, View parent, ChatRowItem item, List<JoinCondition> joinConditions) {
         // The cast fails unless the row's tag is the holder from createHolder.
         final ChatMessageHolder holder = (ChatMessageHolder) parent.getTag();
         final ChatValue chatValue = (ChatValue) item.getValue();
@@ -203,7 +203,7 @@ public final class ChatMessageHolder implements ChatRowBinder {
         final boolean isStamp = "stamp".equals(chatValue.getType());
         if (isStamp == false) {
             ChatItemClickListener clickListener = new ChatItemClickListener(this,
-                    chatValue, ages);
+                    chatValue, joinConditions);
             // Replaces the long-click listener set above, so only stamp rows keep the
             // CopyTextLongClickListener instance.
             holder.messageBalloon.setOnLongClickListener(ChatViewHelper.copyTextListener);
@@ -217,7 +217,7 @@ public final class ChatMessageHolder implements ChatRowBinder {
 
             ChatViewHelper.bindMessage(context, parent, item, holder.message,
                     holder.picture, holder.pictureContainer, holder.pictureDescription,
-                    holder.pictureCount, ages);
+                    holder.pictureCount, joinConditions);
             final ChatItemListener listener = item.getListener();
             item.getRefers();
             listener.onChatValueBound(chatValue, holder.referContainer);

@@ -17,5 +17,5 @@ public interface ChatRowBinder {
      */
     Object createHolder(View rootView);
 
-    void bindView(Context context, ChatListAdapter adapter, View parent, ChatRowItem item, List<JoinCondition> ages);
+    void bindView(Context context, ChatListAdapter adapter, View parent, ChatRowItem item, List<JoinCondition> joinConditions);
 }

@@ -103,7 +103,7 @@ public final class ChatViewHelper {
      */
     public static void bindMessage(Context context, View parent, ChatRowItem item, CustomTextView message,
             ImageLoaderView picture, FrameLayout pictureContainer, LinearLayout pictureDescription, TextView pictureCount,
-            List<JoinCondition> ages) {
+            List<JoinCondition> joinConditions) {
         final ChatValue chat = (ChatValue) item.getValue();
         final CharSequence text = formatMessage(context, item, chat.getMessage());
         message.setText(text);

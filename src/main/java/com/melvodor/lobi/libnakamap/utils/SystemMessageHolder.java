@@ -68,7 +68,7 @@ public final class SystemMessageHolder implements ChatRowBinder {
     }
 
     @Override
-    public void bindView(Context context, ChatListAdapter adapter, View parent, ChatRowItem item, List<JoinCondition> ages) {
+    public void bindView(Context context, ChatListAdapter adapter, View parent, ChatRowItem item, List<JoinCondition> joinConditions) {
         // The cast fails unless the row's tag is the holder from createHolder.
         SystemMessageHolder systemMessageHolder = (SystemMessageHolder) parent.getTag();
         ChatValue chatValue = (ChatValue) item.getValue();
