@@ -39,8 +39,6 @@ public class PostedVideoDialog extends DialogFragment implements
 			e.printStackTrace();
 		}
 		videoUid = tmpVideoUid;
-
-		String logMessage = "video uid: " + videoUid;
 	}
 
 	@Override
