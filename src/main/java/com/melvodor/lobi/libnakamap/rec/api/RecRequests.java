@@ -36,11 +36,11 @@ public final class RecRequests {
      *
      * @param pCallback コールバック
      */
-    public static void uploadFile(final File pFile, final String pToken, final long pTotal, final long pOffset,
-            final long pGmt1, final LobiCoreAPI.APICallback pCallback) {
+    public static void uploadFile(final File pFile, final String pUploadUrl, final long pTotal, final long pByteLength,
+            final long pByteOffset, final LobiCoreAPI.APICallback pCallback) {
         // Chunk details are bound before any refresh, so the same callback continues the upload
         // afterwards.
-        final LobiCoreAPI.APICallback downstream = new ChunkUploadCallback(pCallback, pTotal, pOffset, pGmt1, pFile, pToken);
+        final LobiCoreAPI.APICallback downstream = new ChunkUploadCallback(pCallback, pTotal, pByteLength, pByteOffset, pFile, pUploadUrl);
         if (TokenStatus.needsRefresh()) {
             // Unlike runWhenAuthorized, the refresh starts on the current thread, not through the
             // executor.
@@ -105,9 +105,9 @@ public final class RecRequests {
         RecApiClient.executor.execute(new AccusationTask(pCallback, pVideo, pReason));
     }
 
-    public static void uploadVideo(final String token, final String title, final String message, final long length, final String user, final String category, final boolean isPublic, final boolean isRecomendable, final boolean isInfoPublic, final boolean isMuted, final boolean isSave, final boolean isLive, final LobiCoreAPI.APICallback pCallback) {
+    public static void uploadVideo(final String filePath, final String title, final String description, final long startTime, final String tag, final String category, final boolean isPublic, final boolean allowComment, final boolean allowShare, final boolean isLive, final boolean saveToLocal, final boolean notifyFollowers, final LobiCoreAPI.APICallback pCallback) {
         // All values pass to RecUploadTask on the executor unchecked.
-        RecApiClient.executor.execute(new RecUploadTask(pCallback, token, title, message, length, user, category, isPublic, isRecomendable, isInfoPublic, isMuted, isSave, isLive));
+        RecApiClient.executor.execute(new RecUploadTask(pCallback, filePath, title, description, startTime, tag, category, isPublic, allowComment, allowShare, isLive, saveToLocal, notifyFollowers));
     }
 
     /**
