@@ -49,7 +49,7 @@ final class ChunkUploadCallback implements LobiCoreAPI.APICallback {
             // The forwarder keeps this object, which gives it the caller's callback and the
             // chunk's range.
             RecClient.postChunk(1, uploadUrl, params, fileMap, totalLength,
-                    byteLength, byteOffset, new PreAuthResultForwarder(this));
+                    byteLength, byteOffset, new ChunkUploadResponseHandler(this));
         }
     }
 }

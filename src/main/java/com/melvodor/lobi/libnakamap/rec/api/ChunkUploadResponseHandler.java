@@ -5,11 +5,11 @@ import org.json.JSONObject;
 /**
  * Hands each response to the callback held by its ChunkUploadCallback, unchanged.
  */
-final class PreAuthResultForwarder extends SignupHandler {
+final class ChunkUploadResponseHandler extends SignupHandler {
 
     final ChunkUploadCallback parent;
 
-    PreAuthResultForwarder(final ChunkUploadCallback pParent) {
+    ChunkUploadResponseHandler(final ChunkUploadCallback pParent) {
         parent = pParent;
     }
 
