@@ -35,7 +35,7 @@ public final class AdBridge {
 
     @JavascriptInterface
     public final void collapse() {
-        ApiCallback2.post(new ComponentRunnable(component));
+        ApiCallback2.post(new CollapseTask(component));
     }
 
     @JavascriptInterface

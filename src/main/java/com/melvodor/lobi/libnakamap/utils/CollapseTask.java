@@ -5,11 +5,11 @@ import com.melvodor.lobi.libnakamap.components.AdComponent;
 /**
  * Collapses the held component when run. The component is kept as a strong reference.
  */
-final class ComponentRunnable implements Runnable {
+final class CollapseTask implements Runnable {
 
     final AdComponent component;
 
-    ComponentRunnable(final AdComponent component) {
+    CollapseTask(final AdComponent component) {
         this.component = component;
     }
 
