@@ -82,7 +82,7 @@ public abstract class MediaEncoder {
 
 	protected abstract void onOutputFormatChanged(MediaFormat format);
 
-	protected abstract void onOutputBuffer(ByteBuffer byteBuffer, MediaCodec.BufferInfo bufferInfo2);
+	protected abstract void onOutputBuffer(ByteBuffer byteBuffer, MediaCodec.BufferInfo bufferInfo);
 
 	/**
 	 * Blocks until the codec accepts the data, trying every 30 ms (30000 µs) and draining output
