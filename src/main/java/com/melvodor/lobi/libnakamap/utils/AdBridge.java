@@ -35,7 +35,7 @@ public final class AdBridge {
 
     @JavascriptInterface
     public final void collapse() {
-        ApiCallback.post(new ComponentRunnable(component));
+        ApiCallback.post(new CollapseTask(component));
     }
 
     @JavascriptInterface

@@ -136,7 +136,7 @@ public final class ChatMessageHolder implements ChatRowBinder {
         replyButtonImage = (ImageView)rootView
                 .findViewById(R.id.lobi_chat_list_item_reply_button_image);
 
-        readMark = (View) rootView
+        readMark = rootView
                 .findViewById(R.id.lobi_chat_list_item_read_mark);
 
         optionsContainer = (LinearLayout)rootView
@@ -147,7 +147,7 @@ public final class ChatMessageHolder implements ChatRowBinder {
         replyPicture = (ImageLoaderView) rootView
                 .findViewById(R.id.lobi_chat_reply_picture);
 
-        pictureDescriptionView = (View)rootView
+        pictureDescriptionView = rootView
                 .findViewById(R.id.lobi_chat_list_item_picture_description);
 
         referContainer = (LinearLayout)rootView
@@ -164,7 +164,7 @@ public final class ChatMessageHolder implements ChatRowBinder {
     }
 
     @Override
-    public void bindView(Context context, ChatListAdapter adapter, View parent, ChatRowItem item, List<JoinCondition> ages) {
+    public void bindView(Context context, ChatListAdapter adapter, View parent, ChatRowItem item, List<JoinCondition> joinConditions) {
         // The cast fails unless the row's tag is the holder from createHolder.
         final ChatMessageHolder holder = (ChatMessageHolder) parent.getTag();
         final ChatValue chatValue = (ChatValue) item.getValue();
@@ -203,7 +203,7 @@ public final class ChatMessageHolder implements ChatRowBinder {
         final boolean isStamp = "stamp".equals(chatValue.getType());
         if (isStamp == false) {
             ChatItemClickListener clickListener = new ChatItemClickListener(this,
-                    chatValue, ages);
+                    chatValue, joinConditions);
             // Replaces the long-click listener set above, so only stamp rows keep the
             // CopyTextLongClickListener instance.
             holder.messageBalloon.setOnLongClickListener(ChatViewHelper.copyTextListener);
@@ -217,7 +217,7 @@ public final class ChatMessageHolder implements ChatRowBinder {
 
             ChatViewHelper.bindMessage(context, parent, item, holder.message,
                     holder.picture, holder.pictureContainer, holder.pictureDescription,
-                    holder.pictureCount, ages);
+                    holder.pictureCount, joinConditions);
             final ChatItemListener listener = item.getListener();
             item.getRefers();
             listener.onChatValueBound(chatValue, holder.referContainer);

@@ -58,7 +58,7 @@ public final class SystemMessageHolder implements ChatRowBinder {
         copyButton = (Button) rootView
                 .findViewById(R.id.lobi_chat_list_system_message_copy_button);
 
-        readMark = (View) rootView
+        readMark = rootView
                 .findViewById(R.id.lobi_chat_list_item_read_mark);
     }
 
@@ -68,7 +68,7 @@ public final class SystemMessageHolder implements ChatRowBinder {
     }
 
     @Override
-    public void bindView(Context context, ChatListAdapter adapter, View parent, ChatRowItem item, List<JoinCondition> ages) {
+    public void bindView(Context context, ChatListAdapter adapter, View parent, ChatRowItem item, List<JoinCondition> joinConditions) {
         // The cast fails unless the row's tag is the holder from createHolder.
         SystemMessageHolder systemMessageHolder = (SystemMessageHolder) parent.getTag();
         ChatValue chatValue = (ChatValue) item.getValue();
@@ -81,7 +81,7 @@ public final class SystemMessageHolder implements ChatRowBinder {
             systemMessageHolder.createdGroup.setVisibility(View.VISIBLE);
             // The same context is passed twice: once to the ApiCallback superclass and once for
             // handling the result.
-            CreateGroupCallback listener = new CreateGroupCallback(this, context, context);
+            InvitationCallback listener = new InvitationCallback(this, context, context);
 
             systemMessageHolder.copyButton
                     .setOnClickListener(new InvitationClickListener(this, item, listener));
