@@ -66,7 +66,7 @@ public class ChatEditActivity extends PictureChoosingActivity {
         }
 
         setStampButton(detail, 0);
-        TransactionDatastore.getStamps(new StampListCallback2(this, detail));
+        TransactionDatastore.getStamps(new ChatEditStampListCallback(this, detail));
         updateSendButton();
     }
 

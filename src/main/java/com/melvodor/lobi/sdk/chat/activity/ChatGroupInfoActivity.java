@@ -60,7 +60,7 @@ public class ChatGroupInfoActivity extends PathRoutedActivity {
         final boolean leader = group.getPermission().isLeader();
         final ListRow leave = (ListRow) findViewById(R.id.lobi_chat_group_info_delete_group);
         ((TextView) leave.getComponent(0)).setText(leader ? R.string.lobi_delete_this_group : R.string.lobi_leave_group);
-        leave.setOnClickListener(new LeaveGroupClickListener2(this, leader, leave, group));
+        leave.setOnClickListener(new LeaveOrDeleteClickListener(this, leader, leave, group));
         findViewById(R.id.lobi_chat_group_info_accuse_abuse).setOnClickListener(new ReportClickListener(this, group));
     }
 

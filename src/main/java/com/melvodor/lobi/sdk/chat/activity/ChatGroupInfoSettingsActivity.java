@@ -58,7 +58,7 @@ public class ChatGroupInfoSettingsActivity extends PictureChoosingActivity {
         mLightBox.setOnSaveImageListener(new SaveImageClickListener(this, this));
         mLightBox.setOnSaveImageHintListener(new SaveImageToastCallback(this, this));
         final ActionBar actionBar = (ActionBar) findViewById(R.id.lobi_action_bar);
-        ((ActionBarContent) actionBar.getContent()).setOnBackButtonClickListener(new CloseClickListener2(this));
+        ((ActionBarContent) actionBar.getContent()).setOnBackButtonClickListener(new SettingsCloseClickListener(this));
         mConfirmButton = new ActionBarButton(this);
         mConfirmButton.setIconImage(R.drawable.lobi_icn_actionbar_accept);
         mConfirmButton.setOnClickListener(new SaveSettingsClickListener(this, mGroup, mUser, this));

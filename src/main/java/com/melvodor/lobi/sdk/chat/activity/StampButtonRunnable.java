@@ -4,11 +4,11 @@ import java.util.List;
 
 final class StampButtonRunnable implements Runnable {
 	
-	final StampListCallback2 parent;
+	final ChatEditStampListCallback parent;
 	final List list;
 
-	StampButtonRunnable(final StampListCallback2 stampListCallback2, final List list) {
-		parent = stampListCallback2;
+	StampButtonRunnable(final ChatEditStampListCallback callback, final List list) {
+		parent = callback;
 		this.list = list;
 	}
 

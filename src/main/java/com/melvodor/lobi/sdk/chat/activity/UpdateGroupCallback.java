@@ -55,6 +55,6 @@ final class UpdateGroupCallback extends ApiCallback2<GroupDetailResult> {
         TransactionDatastore.setGroup(groupValue.build(), user.getUid());
 
         // Dismissing the dialog and finishing are posted only after both records are written.
-        post(new DismissAndFinishRunnable2(this));
+        post(new CloseSettingsRunnable(this));
     }
 }

@@ -5,12 +5,12 @@ import com.melvodor.lobi.libnakamap.value.GroupDetailValue;
 
 import java.util.List;
 
-final class StampListCallback2 implements DatastoreCallback {
+final class ChatEditStampListCallback implements DatastoreCallback {
 	
 	final ChatEditActivity activity;
 	final GroupDetailValue detail;
 
-	StampListCallback2(final ChatEditActivity activity, final GroupDetailValue detail) {
+	ChatEditStampListCallback(final ChatEditActivity activity, final GroupDetailValue detail) {
 		this.activity = activity;
 		this.detail = detail;
 	}

@@ -8,13 +8,13 @@ import com.melvodor.lobi.libnakamap.value.GroupValue;
 /**
  * Click handler that sends a row's action either to removing the group or to parting from it.
  */
-final class LeaveGroupClickListener2 implements View.OnClickListener {
+final class LeaveOrDeleteClickListener implements View.OnClickListener {
     final ChatGroupInfoActivity activity;
     final GroupValue group;
     final ListRow row;
     final boolean remove;
 
-    LeaveGroupClickListener2(ChatGroupInfoActivity activity,
+    LeaveOrDeleteClickListener(ChatGroupInfoActivity activity,
             boolean remove, ListRow row, GroupValue group) {
         this.activity = activity;
         this.remove = remove;

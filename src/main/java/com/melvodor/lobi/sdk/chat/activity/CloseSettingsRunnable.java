@@ -3,9 +3,9 @@ package com.melvodor.lobi.sdk.chat.activity;
 /**
  * Dismisses the loading dialog, then finishes the host activity.
  */
-final class DismissAndFinishRunnable2 implements Runnable {
+final class CloseSettingsRunnable implements Runnable {
     final UpdateGroupCallback callback;
-    DismissAndFinishRunnable2(UpdateGroupCallback callback) {
+    CloseSettingsRunnable(UpdateGroupCallback callback) {
         this.callback = callback;
     }
 

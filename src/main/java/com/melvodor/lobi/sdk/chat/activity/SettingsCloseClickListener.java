@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Close button that finishes the settings screen without saving.
  */
-final class CloseClickListener2 implements View.OnClickListener {
+final class SettingsCloseClickListener implements View.OnClickListener {
     final ChatGroupInfoSettingsActivity activity;
-    CloseClickListener2(ChatGroupInfoSettingsActivity activity) {
+    SettingsCloseClickListener(ChatGroupInfoSettingsActivity activity) {
         this.activity = activity;
     }
     @Override
