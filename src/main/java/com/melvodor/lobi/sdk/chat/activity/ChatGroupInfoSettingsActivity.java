@@ -78,7 +78,7 @@ public class ChatGroupInfoSettingsActivity extends PictureChoosingActivity {
             name.setOnClickListener(new OnlyLeaderToastClickListener(this));
             description.setFocusable(false);
             description.setOnClickListener(new OnlyLeaderToastClickListener(this));
-            changeLeader.setOnClickListener(new OnlyLeaderToastClickListenerCopy(this));
+            changeLeader.setOnClickListener(new ChangeLeaderToastClickListener(this));
         }
         setGroupIconWallpaper(mGroup, mUser, mGroup.getPermission());
         updateConfirmButtonStatus();

@@ -9,7 +9,7 @@ import com.melvodor.lobi.sdk.R;
  * A click only shows a short notice that only the leader can change this setting; it opens nothing
  * and changes nothing.
  */
-final class OnlyLeaderToastClickListenerCopy implements View.OnClickListener {
+final class ChangeLeaderToastClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
@@ -19,7 +19,7 @@ final class OnlyLeaderToastClickListenerCopy implements View.OnClickListener {
                 Toast.LENGTH_SHORT).show();
     }
 
-    OnlyLeaderToastClickListenerCopy(ChatGroupInfoSettingsActivity activity) {
+    ChangeLeaderToastClickListener(ChatGroupInfoSettingsActivity activity) {
         mActivity = activity;
     }
 
