@@ -20,7 +20,7 @@ final class CancelClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(final View view) {
 		this.dialog.dismiss();
-		// Cancelling re-enables the row, as starting a leave does.
+		// Cancelling re-enables the row, as starting a deletion does.
 		this.row.setEnabled(true);
 	}
 

@@ -71,7 +71,7 @@ public class ChatGroupInfoActivity extends PathRoutedActivity {
         row.setEnabled(false);
         final PopupDialog dialog = PopupDialog.create(this, getString(R.string.lobi_delete_group_make_sure));
         dialog.setOnDismissListener(new EnableRowOnDismissListener(this, row));
-        dialog.setPositiveButton(getString(R.string.lobi_delete), new LeaveGroupClickListener(this, group, dialog, row));
+        dialog.setPositiveButton(getString(R.string.lobi_delete), new DeleteGroupClickListener(this, group, dialog, row));
         dialog.setNegativeButton(getString(R.string.lobi_cancel), new CancelClickListener(this, dialog, row));
         dialog.show();
     }

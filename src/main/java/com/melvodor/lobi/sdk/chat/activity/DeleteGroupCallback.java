@@ -7,11 +7,11 @@ import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
 import com.melvodor.lobi.libnakamap.parser.SuccessBit;
 import com.melvodor.lobi.libnakamap.utils.GroupErrorHandler;
 
-final class LeaveGroupCallback extends ApiCallback2 {
+final class DeleteGroupCallback extends ApiCallback2 {
 
-	final LeaveGroupClickListener parent;
+	final DeleteGroupClickListener parent;
 
-	LeaveGroupCallback(final LeaveGroupClickListener parent, final Context context) {
+	DeleteGroupCallback(final DeleteGroupClickListener parent, final Context context) {
 		super(context);
 		this.parent = parent;
 	}

@@ -14,7 +14,7 @@ import com.melvodor.lobi.sdk.R;
 import java.util.HashMap;
 import java.util.Map;
 
-final class LeaveGroupClickListener implements View.OnClickListener {
+final class DeleteGroupClickListener implements View.OnClickListener {
 
 	final ChatGroupInfoActivity activity;
 	final GroupValue group;
@@ -22,14 +22,14 @@ final class LeaveGroupClickListener implements View.OnClickListener {
 	final ListRow row;
 	final ApiCallback2<SuccessBit> callback;
 
-	LeaveGroupClickListener(final ChatGroupInfoActivity activity, final GroupValue group,
+	DeleteGroupClickListener(final ChatGroupInfoActivity activity, final GroupValue group,
 			final PopupDialog dialog, final ListRow row) {
 		this.activity = activity;
 		this.group = group;
 		this.dialog = dialog;
 		this.row = row;
 		// One callback per listener, so every click reuses it.
-		this.callback = new LeaveGroupCallback(this, activity);
+		this.callback = new DeleteGroupCallback(this, activity);
 	}
 
 	@Override
