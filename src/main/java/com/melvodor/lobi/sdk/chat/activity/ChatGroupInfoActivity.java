@@ -84,7 +84,7 @@ public class ChatGroupInfoActivity extends PathRoutedActivity {
         final PopupDialog dialog = PopupDialog.create(this, getString(R.string.lobi_leave_group_make_sure));
         dialog.setOnDismissListener(new EnableRowOnDismissListener(this, row));
         dialog.setPositiveButton(getString(R.string.lobi_leave_group),
-                new RemoveGroupRequestClickListener(this, group, dialog, row));
+                new LeaveGroupClickListener(this, group, dialog, row));
         dialog.setNegativeButton(getString(R.string.lobi_cancel), new DismissAndEnableClickListener(this, dialog, row));
         dialog.show();
     }

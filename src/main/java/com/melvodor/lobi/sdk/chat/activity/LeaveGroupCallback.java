@@ -8,11 +8,11 @@ import com.melvodor.lobi.libnakamap.parser.SuccessStatus;
 import com.melvodor.lobi.libnakamap.utils.GroupErrorHandler;
 
 /**
- * Handles the reply to the removal request sent by its owning listener.
+ * Handles the reply to the leave request sent by its owning listener.
  */
-final class RemoveGroupCallback extends ApiCallback2<SuccessStatus> {
-    final RemoveGroupRequestClickListener owner;
-    RemoveGroupCallback(RemoveGroupRequestClickListener owner, Context context) {
+final class LeaveGroupCallback extends ApiCallback2<SuccessStatus> {
+    final LeaveGroupClickListener owner;
+    LeaveGroupCallback(LeaveGroupClickListener owner, Context context) {
         super(context);
         this.owner = owner;
     }

@@ -15,17 +15,17 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Confirm button of the removal dialog: closes it, shows a loading dialog and sends the request
+ * Confirm button of the leave dialog: closes it, shows a loading dialog and sends the request
  * for this group's uid.
  */
-final class RemoveGroupRequestClickListener implements View.OnClickListener {
+final class LeaveGroupClickListener implements View.OnClickListener {
     final ChatGroupInfoActivity activity;
     final ApiCallback2<SuccessStatus> callback;
     final GroupValue group;
     final PopupDialog dialog;
     final ListRow row;
 
-    RemoveGroupRequestClickListener(ChatGroupInfoActivity activity, GroupValue group, PopupDialog dialog, ListRow row) {
+    LeaveGroupClickListener(ChatGroupInfoActivity activity, GroupValue group, PopupDialog dialog, ListRow row) {
         this.activity = activity;
         this.group = group;
         this.dialog = dialog;
@@ -33,7 +33,7 @@ final class RemoveGroupRequestClickListener implements View.OnClickListener {
 
         // One callback per listener; it reads this listener's group and activity when the reply
         // arrives.
-        callback = new RemoveGroupCallback(this, activity);
+        callback = new LeaveGroupCallback(this, activity);
     }
 
     @Override
