@@ -19,17 +19,17 @@ import java.util.Map;
  */
 abstract class ChatLoader extends ApiCallback2<GroupInfoResult> {
     final ApiCallback2<GroupInfoResult> callback;
-    final String label;
+    final String gid;
     private boolean loading;
     final Object lock;
-    final String tag;
+    final String token;
 
-    ChatLoader(String tag, String label, ApiCallback2<GroupInfoResult> callback) {
+    ChatLoader(String token, String gid, ApiCallback2<GroupInfoResult> callback) {
         super(null);
         this.loading = false;
         this.lock = new Object();
-        this.tag = tag;
-        this.label = label;
+        this.token = token;
+        this.gid = gid;
         this.callback = callback;
     }
 

@@ -8,17 +8,17 @@ import java.util.Map;
 
 final class NewerChatTask extends ChatLoader {
 
-	NewerChatTask(final String gid, final String text, final ApiCallback2<GroupInfoResult> callback) {
-		super(gid, text, callback);
+	NewerChatTask(final String token, final String gid, final ApiCallback2<GroupInfoResult> callback) {
+		super(token, gid, callback);
 	}
 
 	@Override
-	final boolean isMoreAvailable(final String text) {
+	final boolean isMoreAvailable(final String chatId) {
 		setLoading(true);
 		final Map<String, String> params = new HashMap<String, String>();
-		params.put("token", this.tag);
-		params.put("uid", this.label);
-		params.put("newer_than", text);
+		params.put("token", this.token);
+		params.put("uid", this.gid);
+		params.put("newer_than", chatId);
 		params.put("members_count", "1");
 		load(params);
 		return true;

@@ -15,27 +15,27 @@ final class OlderChatTask extends ChatLoader {
 	 */
 	private String lastOlderThan;
 
-	OlderChatTask(final String gid, final String text, final ApiCallback2<GroupInfoResult> callback) {
-		super(gid, text, callback);
+	OlderChatTask(final String token, final String gid, final ApiCallback2<GroupInfoResult> callback) {
+		super(token, gid, callback);
 	}
 
 	@Override
-	final boolean isMoreAvailable(final String text) {
+	final boolean isMoreAvailable(final String chatId) {
 		// The check and the set share one lock, so two callers with the same cursor cannot both
 		// start a request.
 		synchronized (this.lock) {
 			// the same page was already requested
-			if (TextUtils.equals(this.lastOlderThan, text)) {
+			if (TextUtils.equals(this.lastOlderThan, chatId)) {
 				// False means no request was sent for this cursor.
 				return false;
 			}
-			this.lastOlderThan = text;
+			this.lastOlderThan = chatId;
 			setLoading(true);
 		}
 		final Map<String, String> params = new HashMap<String, String>();
-		params.put("token", this.tag);
-		params.put("uid", this.label);
-		params.put("older_than", text);
+		params.put("token", this.token);
+		params.put("uid", this.gid);
+		params.put("older_than", chatId);
 		params.put("members_count", "1");
 		load(params);
 		return true;
