@@ -7,10 +7,10 @@ import com.melvodor.lobi.libnakamap.value.RecommendAdValue;
  */
 final class AdsLoadedRunnable implements Runnable
 {
-	final ChatReplyScreen owner;
+	final ChatAdsCallback owner;
 	final RecommendAdValue ads;
 	
-	AdsLoadedRunnable(ChatReplyScreen o,RecommendAdValue adinfo)
+	AdsLoadedRunnable(ChatAdsCallback o,RecommendAdValue adinfo)
 	{
 		owner = o;
 		ads = adinfo;

@@ -147,7 +147,7 @@ public class ChatActivity extends PictureChoosingActivity {
         displayUIWithGroupDetailValue(true);
         ApiRequests.getGroupV2(groupParams(), new FetchGroupCallback(this, this));
         TransactionDatastore.getStamps(new StampListCallback(this));
-        AdManager.getInstance().getRecommendAdValue(this, new ChatReplyScreen(this));
+        AdManager.getInstance().getRecommendAdValue(this, new ChatAdsCallback(this));
     }
 
     private Map<String, String> groupParams() {

@@ -9,10 +9,10 @@ import com.melvodor.lobi.libnakamap.value.RecommendAdValue;
  * Takes the ads recommended for a group's chat (AdManager) to the chat screen (on its UI thread).
  * Ads are optional: when they can't be had, the chat shows none and says nothing.
  */
-final class ChatReplyScreen implements AdManager$GetRecommendAdValueCallback {
+final class ChatAdsCallback implements AdManager$GetRecommendAdValueCallback {
     final ChatActivity activity;
 
-    ChatReplyScreen(ChatActivity activity) {
+    ChatAdsCallback(ChatActivity activity) {
         this.activity = activity;
     }
 
