@@ -40,7 +40,7 @@ public class ChatReplyActivity extends PictureChoosingActivity {
     PullDownOverScroll mPullDownOverScroll;
     private String mReplyTo;
     private UIEditText mEditText;
-    private final ChatStreamListener mStreamListener = new ChatStreamListener(this);
+    private final ReplyStreamListener mStreamListener = new ReplyStreamListener(this);
     private final PictureSelectReceiver mPictureReceiver = new PictureSelectReceiver(this);
 
     @Override

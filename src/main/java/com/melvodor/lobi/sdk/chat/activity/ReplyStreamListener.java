@@ -6,11 +6,11 @@ import com.melvodor.lobi.libnakamap.utils.Log;
 import com.melvodor.lobi.libnakamap.value.ChatValue;
 import com.melvodor.lobi.libnakamap.value.ChatEventValue;
 
-final class ChatStreamListener implements com.melvodor.lobi.sdk.service.chat.ChatStreamListener
+final class ReplyStreamListener implements com.melvodor.lobi.sdk.service.chat.ChatStreamListener
 {
 	final ChatReplyActivity chatActivity;
 	
-	ChatStreamListener(ChatReplyActivity chat)
+	ReplyStreamListener(ChatReplyActivity chat)
 	{
 		chatActivity = chat;
 	}
