@@ -91,7 +91,7 @@ public class ChatGroupInfoSettingsActivity extends PictureChoosingActivity {
     void setGroupIconWallpaper(GroupValue group, UserValue user, GroupPermissionValue permission) {
         final ListRow iconRow = (ListRow) findViewById(R.id.lobi_chat_group_info_settings_group_icon);
         ((ImageLoaderView) iconRow.getComponent(0)).loadImage(group.getIcon());
-        iconRow.setOnClickListener(permission.isLeader() ? new GroupIconResetClickListener(this, user, group)
+        iconRow.setOnClickListener(permission.isLeader() ? new GroupIconClickListener(this, user, group)
                 : new LeaderOnlyClickListener(this));
         final ListRow wallpaperRow = (ListRow) findViewById(R.id.lobi_chat_group_info_settings_group_wallpaper);
         wallpaperRow.setOnClickListener(permission.isLeader() ? new WallpaperClickListener(this, group, user)

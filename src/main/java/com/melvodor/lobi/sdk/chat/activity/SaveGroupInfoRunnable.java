@@ -29,9 +29,9 @@ final class SaveGroupInfoRunnable implements Runnable {
                 .runOnUiThread(new ShowGroupIconDialogRunnable(this));
     }
 
-    SaveGroupInfoRunnable(GroupIconResetClickListener parent) {
+    SaveGroupInfoRunnable(GroupIconClickListener parent) {
         mParent = parent;
     }
 
-    final GroupIconResetClickListener mParent;
+    final GroupIconClickListener mParent;
 }

@@ -10,13 +10,13 @@ import com.melvodor.lobi.libnakamap.value.UserValue;
  * Holds the user and group that the background save reads, and hands the work to the API executor
  * instead of the click thread.
  */
-final class GroupIconResetClickListener implements View.OnClickListener {
+final class GroupIconClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ApiRequests.getExecutor().execute(new SaveGroupInfoRunnable(this));
     }
 
-    GroupIconResetClickListener(ChatGroupInfoSettingsActivity activity,
+    GroupIconClickListener(ChatGroupInfoSettingsActivity activity,
             UserValue user, GroupValue group) {
         mActivity = activity;
         mUser = user;
