@@ -30,7 +30,7 @@ final class GroupIconUpdateCallback extends ApiCallback2 {
         // refresh, which is given this updated value.
         TransactionDatastore.setGroup(groupValue, userUid);
         super.onSuccess(result);
-        mActivity.runOnUiThread(new GroupWallpaperUpdateRunnable(this,
+        mActivity.runOnUiThread(new GroupIconRefreshRunnable(this,
                 groupValue));
         // The detail record is updated after the UI refresh is posted, so the refresh does not
         // wait for it.

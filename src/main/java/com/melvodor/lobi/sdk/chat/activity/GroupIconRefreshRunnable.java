@@ -7,7 +7,7 @@ import com.melvodor.lobi.libnakamap.value.GroupValue;
  * Runs on the UI thread. It uses the group captured at post time, but reads the user from the
  * callback when it runs.
  */
-final class GroupWallpaperUpdateRunnable implements Runnable {
+final class GroupIconRefreshRunnable implements Runnable {
     @Override
     public final void run() {
         GroupPermissionValue permissionValue = this.group.getPermission();
@@ -17,7 +17,7 @@ final class GroupWallpaperUpdateRunnable implements Runnable {
                 permissionValue);
     }
 
-    GroupWallpaperUpdateRunnable(GroupIconUpdateCallback parent,
+    GroupIconRefreshRunnable(GroupIconUpdateCallback parent,
             GroupValue group) {
         this.parent = parent;
         this.group = group;
