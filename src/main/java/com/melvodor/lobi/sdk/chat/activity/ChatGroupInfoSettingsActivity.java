@@ -160,7 +160,7 @@ public class ChatGroupInfoSettingsActivity extends PictureChoosingActivity {
             callback.setDialog(dialog);
             ApiRequests.uploadGroupIcon(params, callback);
         } else {
-            final GroupUpdateCallback callback = new GroupUpdateCallback(this);
+            final GroupWallpaperUpdateCallback callback = new GroupWallpaperUpdateCallback(this);
             callback.setUser(mUser);
             callback.setGroupUid(groupUid);
             callback.setDialog(dialog);

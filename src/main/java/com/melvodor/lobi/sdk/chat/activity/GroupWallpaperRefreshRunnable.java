@@ -16,12 +16,12 @@ final class GroupWallpaperRefreshRunnable implements Runnable {
                 permissionValue);
     }
 
-    GroupWallpaperRefreshRunnable(GroupUpdateCallback parent,
+    GroupWallpaperRefreshRunnable(GroupWallpaperUpdateCallback parent,
             GroupValue group) {
         this.parent = parent;
         this.group = group;
     }
 
     final GroupValue group;
-    final GroupUpdateCallback parent;
+    final GroupWallpaperUpdateCallback parent;
 }

@@ -11,7 +11,7 @@ import com.melvodor.lobi.libnakamap.value.UserValue;
  * setUser and setGroupUid must be called before the response arrives, because onSuccess reads
  * both.
  */
-final class GroupUpdateCallback extends ApiCallback2 {
+final class GroupWallpaperUpdateCallback extends ApiCallback2 {
 
     @Override
     public final void onSuccess(Object response) {
@@ -39,7 +39,7 @@ final class GroupUpdateCallback extends ApiCallback2 {
         this.groupUid = value;
     }
 
-    public GroupUpdateCallback(ChatGroupInfoSettingsActivity activity) {
+    public GroupWallpaperUpdateCallback(ChatGroupInfoSettingsActivity activity) {
         super(activity);
         this.activity = activity;
     }
