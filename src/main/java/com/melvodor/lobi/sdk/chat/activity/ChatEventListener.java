@@ -2,6 +2,7 @@ package com.melvodor.lobi.sdk.chat.activity;
 
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.ListView;
 
 import com.melvodor.lobi.libnakamap.utils.Log;
@@ -41,7 +42,7 @@ final class ChatEventListener implements ChatStreamListener {
         }
         // Scroll state 0 is SCROLL_STATE_IDLE. When idle, the kept position moves down one; if the
         // row is also flush at the top, the list scrolls to the top afterwards.
-        if (adapter.getScrollState() == 0) {
+        if (adapter.getScrollState() == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
             position++;
             if (top == 0) {
                 scrollToTop = true;

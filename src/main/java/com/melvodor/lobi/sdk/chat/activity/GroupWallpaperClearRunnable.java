@@ -1,5 +1,6 @@
 package com.melvodor.lobi.sdk.chat.activity;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -35,7 +36,7 @@ final class GroupWallpaperClearRunnable implements Runnable {
         imageLoaderView.setOnClickListener(null);
         ((ImageView) fLayout.findViewById(
                 R.id.lobi_list_row_content_image_loader_big_zoom_icon))
-                .setVisibility(8);
+                .setVisibility(View.GONE);
     }
 
     GroupWallpaperClearRunnable(GroupWallpaperClearCallback parent,

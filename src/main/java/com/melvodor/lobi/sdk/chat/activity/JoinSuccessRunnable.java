@@ -20,7 +20,7 @@ final class JoinSuccessRunnable implements Runnable{
 
     @Override
     public final void run() {
-        Toast.makeText(owner.session.context, owner.session.context.getString(R.string.lobi_joined_bang), 0).show();
+        Toast.makeText(owner.session.context, owner.session.context.getString(R.string.lobi_joined_bang), Toast.LENGTH_SHORT).show();
         ((ChatActivity) this.owner.session.context).displayUIWithGroupDetailValue(false);
         // The adapter is held by reference and may already be gone, so refresh only when it is
         // still there.

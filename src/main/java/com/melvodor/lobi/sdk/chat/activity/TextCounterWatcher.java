@@ -1,5 +1,6 @@
 package com.melvodor.lobi.sdk.chat.activity;
 
+import android.graphics.Color;
 import android.widget.TextView;
 
 import com.melvodor.lobi.libnakamap.components.OnTextChangedListener;
@@ -23,7 +24,7 @@ final class TextCounterWatcher implements OnTextChangedListener {
 		counterView.setText(s);
 		// Example: 260 characters shows -5 in the alert color and disables posting. Exactly 255
 		// shows 0 and stays enabled.
-		counterView.setTextColor(length < 0 ? -65536 : -12303292);
+		counterView.setTextColor(length < 0 ? Color.RED : Color.DKGRAY);
 		activity.mPostChatButton.setEnabled(length >= 0);
 		this.activity.updateSendButton();
 	}
