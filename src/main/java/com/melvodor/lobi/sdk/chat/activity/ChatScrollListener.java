@@ -17,8 +17,8 @@ final class ChatScrollListener implements AbsListView.OnScrollListener {
 
     @Override
     public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        ChatListAdapter adapter = (ChatListAdapter) this.activity.mAdapterRef.get();
-        View footerView = (View) this.activity.mLoadingFooterViewRef.get();
+        ChatListAdapter adapter = this.activity.mAdapterRef.get();
+        View footerView = this.activity.mLoadingFooterViewRef.get();
         if (adapter != null) {
             if (footerView != null) {
                 // Reaching the top hides the new-chat popup.
@@ -51,7 +51,7 @@ final class ChatScrollListener implements AbsListView.OnScrollListener {
 
     @Override
     public final void onScrollStateChanged(AbsListView view, int scrollState) {
-        ChatListAdapter adapter = (ChatListAdapter) this.activity.mAdapterRef.get();
+        ChatListAdapter adapter = this.activity.mAdapterRef.get();
         if (adapter != null)
             adapter.onScrollStateChanged(view, scrollState);
     }

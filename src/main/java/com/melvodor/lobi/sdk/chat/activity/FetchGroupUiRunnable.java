@@ -15,7 +15,7 @@ final class FetchGroupUiRunnable implements Runnable {
     public final void run() {
         // The loader is hidden even when the adapter is already gone.
         this.parent.activity.hideLoader();
-        ChatListAdapter adapter = (ChatListAdapter) this.parent.activity.mAdapterRef.get();
+        ChatListAdapter adapter = this.parent.activity.mAdapterRef.get();
         // The adapter is held by reference and may be cleared; the chats are then dropped.
         if (adapter != null)
             adapter.setChats(this.result.group.getChats());

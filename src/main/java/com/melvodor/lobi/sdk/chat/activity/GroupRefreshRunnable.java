@@ -17,7 +17,7 @@ final class GroupRefreshRunnable implements Runnable {
     @Override
     public final void run() {
         this.parent.activity.hideLoader();
-        ChatListAdapter adapter = (ChatListAdapter) this.parent.activity.mAdapterRef.get();
+        ChatListAdapter adapter = this.parent.activity.mAdapterRef.get();
         if (adapter != null) {
             // When ads are allowed, the chats become list items and ads are inserted into them;
             // otherwise only the chats are set. A null from buildItems keeps the old items, and

@@ -12,7 +12,7 @@ final class HideFooterRunnable implements Runnable {
     @Override
     public final void run() {
         // The footer is held by reference; nothing happens once it is gone.
-        View footerView = (View) this.activity.mLoadingFooterViewRef.get();
+        View footerView = this.activity.mLoadingFooterViewRef.get();
         if (footerView != null)
             footerView.setVisibility(View.GONE);
     }

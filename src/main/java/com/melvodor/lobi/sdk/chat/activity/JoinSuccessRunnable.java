@@ -24,7 +24,7 @@ final class JoinSuccessRunnable implements Runnable{
         ((ChatActivity) this.owner.session.context).displayUIWithGroupDetailValue(false);
         // The adapter is held by reference and may already be gone, so refresh only when it is
         // still there.
-        ChatListAdapter adapter = (ChatListAdapter) ((ChatActivity) owner.session.context).mAdapterRef.get();
+        ChatListAdapter adapter = ((ChatActivity) owner.session.context).mAdapterRef.get();
         if (adapter != null) {
             adapter.refresh();
         }

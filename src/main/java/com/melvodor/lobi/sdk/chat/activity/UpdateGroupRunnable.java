@@ -18,7 +18,7 @@ final class UpdateGroupRunnable implements Runnable {
 	public final void run() {
 		// If the header reference yields null, the whole update is skipped, including the
 		// background and the title.
-		final ChatHeaderComponent component = (ChatHeaderComponent) this.activity.mHeaderComponentRef.get();
+		final ChatHeaderComponent component = this.activity.mHeaderComponentRef.get();
 		if (component != null) {
 			this.activity.updateBackground(this.group.getWallpaper());
 			component.setGroup(this.group);
