@@ -40,7 +40,7 @@ public final class ChatReplyHelper {
     /**
      * Keeps detail, the group gid's details, for the user key.
      */
-    static void override_updateGroup(String gid, String key, GroupDetailValue detail) {
+    static void storeGroupDetail(String gid, String key, GroupDetailValue detail) {
         TransactionDatastore.setGroupDetail(detail, key);
     }
 

@@ -11,7 +11,7 @@ final class CloseSettingsRunnable implements Runnable {
 
     @Override
     public final void run() {
-        callback.dialog2.dismiss();
+        callback.loadingDialog.dismiss();
         callback.hostActivity.finish();
     }
 }

@@ -29,6 +29,6 @@ final class GroupDetailUpdateCallback extends ApiCallback2
 	{
 		// The result must be a GroupInfoResult or the cast throws.
 		final GroupDetailValue g = GroupValueUtils.toGroupDetailValue(((GroupInfoResult) result).group);
-		ChatReplyHelper.override_updateGroup(groupId, key, g);
+		ChatReplyHelper.storeGroupDetail(groupId, key, g);
 	}
 }

@@ -36,11 +36,11 @@ final class GroupIconUpdateCallback extends ApiCallback2 {
         // wait for it.
         GroupDetailValue detailValue = TransactionDatastore
                 .getGroupDetail(this.groupUid, userUid);
-        GroupDetailValueBuilder deiailBuilder = new GroupDetailValueBuilder(
+        GroupDetailValueBuilder detailBuilder = new GroupDetailValueBuilder(
                 detailValue);
-        deiailBuilder.setIcon(result.group
+        detailBuilder.setIcon(result.group
                 .getIcon());
-        detailValue = deiailBuilder.build();
+        detailValue = detailBuilder.build();
         TransactionDatastore.setGroupDetail(detailValue, userUid);
     }
 

@@ -28,9 +28,9 @@ final class PictureBroadcastReceiver extends BroadcastReceiver {
     }
 
     @Override
-    public final void onReceive(final Context context, final Intent intent_) {
-        final String action = intent_.getAction();
-        final Bundle extras = intent_.getExtras();
+    public final void onReceive(final Context context, final Intent intent) {
+        final String action = intent.getAction();
+        final Bundle extras = intent.getExtras();
 
         // Broadcasts with any other action are ignored.
         if (SelectPictureMenuDialog.ACTION_SELECTED.equals(action)) {
@@ -63,7 +63,7 @@ final class PictureBroadcastReceiver extends BroadcastReceiver {
 
                 ApiRequests.removeGroupWallpaper(params, callback);
             } else {
-                activity.mImageIntentManager.onReceive(context, intent_);
+                activity.mImageIntentManager.onReceive(context, intent);
             }
         }
     }

@@ -21,16 +21,16 @@ final class UpdateGroupCallback extends ApiCallback2<GroupDetailResult> {
     final UserValue user;
     final GroupValue group;
     final Activity hostActivity;
-    final LoadingDialog dialog2;
+    final LoadingDialog loadingDialog;
     final ChatGroupInfoSettingsActivity activity;
 
     UpdateGroupCallback(ChatGroupInfoSettingsActivity activity, Context context, GroupValue group,
-            UserValue user, LoadingDialog dialog2, Activity hostActivity) {
+            UserValue user, LoadingDialog loadingDialog, Activity hostActivity) {
         super(context);
         this.activity = activity;
         this.group = group;
         this.user = user;
-        this.dialog2 = dialog2;
+        this.loadingDialog = loadingDialog;
         this.hostActivity = hostActivity;
     }
 
