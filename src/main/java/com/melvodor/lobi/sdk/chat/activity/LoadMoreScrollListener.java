@@ -18,10 +18,10 @@ final class LoadMoreScrollListener implements AbsListView.OnScrollListener {
         // True only when the last item is on screen, e.g. first 10 plus 10 visible equals 20
         // total.
         if (firstVisibleItem + visibleItemCount == totalItemCount) {
-            // Stop once the loaded rows reach the known total; an index of 0 means no total yet,
+            // Stop once the loaded rows reach the known total; a total of 0 means no total yet,
             // so loading goes on.
-            if ((activity.mAdapter.getCount() >= activity.mAdapter.getIndex())
-                    && (activity.mAdapter.getIndex() != 0)) {
+            if ((activity.mAdapter.getCount() >= activity.mAdapter.getMembersCount())
+                    && (activity.mAdapter.getMembersCount() != 0)) {
                 return;
             }
             final AbsListView.LayoutParams lp = (AbsListView.LayoutParams) view

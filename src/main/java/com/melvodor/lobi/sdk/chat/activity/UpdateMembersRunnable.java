@@ -19,9 +19,9 @@ final class UpdateMembersRunnable implements Runnable {
     @Override
     public final void run() {
         final List<UserValue> members = response.group.getMembers();
-        // The index takes the group's total member count, which the scroll listener compares with
+        // The total is the group's member count, which the scroll listener compares with
         // the loaded rows to stop paging.
-        callback.activity.mAdapter.setIndex(response.group.getMembersCount());
+        callback.activity.mAdapter.setMembersCount(response.group.getMembersCount());
         callback.activity.mAdapter.addUsers(members);
     }
 }

@@ -18,13 +18,13 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * List of users for the leader change screen; index holds the expected total, apart from how many
- * users are loaded.
+ * List of users for the leader change screen; membersCount holds the expected total, apart from
+ * how many users are loaded.
  */
 public final class UserListAdapter extends BaseAdapter implements AbsListView.RecyclerListener {
     private final LayoutInflater inflater;
     private List<UserValue> users;
-    private int index;
+    private int membersCount;
     final ChatGroupInfoLeaderChange activity;
 
     public UserListAdapter(ChatGroupInfoLeaderChange activity, final Context context) {
@@ -35,14 +35,14 @@ public final class UserListAdapter extends BaseAdapter implements AbsListView.Re
     }
 
     /**
-     * Total member count as last set; 0 until setIndex is first called.
+     * Total member count as last set; 0 until setMembersCount is first called.
      */
-    public final int getIndex() {
-        return index;
+    public final int getMembersCount() {
+        return membersCount;
     }
 
-    public final void setIndex(final int index) {
-        this.index = index;
+    public final void setMembersCount(final int membersCount) {
+        this.membersCount = membersCount;
     }
 
     /**
@@ -54,7 +54,7 @@ public final class UserListAdapter extends BaseAdapter implements AbsListView.Re
     }
 
     /**
-     * Counts only the loaded users, not the total returned by getIndex.
+     * Counts only the loaded users, not the total returned by getMembersCount.
      */
     @Override public final int getCount() { return users.size(); }
 

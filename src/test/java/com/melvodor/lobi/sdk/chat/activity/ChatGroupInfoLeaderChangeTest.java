@@ -41,7 +41,7 @@ public class ChatGroupInfoLeaderChangeTest {
 		ChatGroupInfoLeaderChange activity = Screens.openStarted();
 
 		Screens.waitFor(() -> activity.mAdapter.getCount() == MembersPagerLoader.PAGE_SIZE);
-		assertEquals(36, activity.mAdapter.getIndex());
+		assertEquals(36, activity.mAdapter.getMembersCount());
 		ListView list = (ListView) activity.findViewById(R.id.lobi_chat_group_info_change_leader);
 		list.setSelection(list.getCount() - 1);
 		ShadowLooper.idleMainLooper();
