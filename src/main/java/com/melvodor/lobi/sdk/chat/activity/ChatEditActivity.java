@@ -101,6 +101,6 @@ public class ChatEditActivity extends PictureChoosingActivity {
      */
     void setStampButton(GroupDetailValue detail, int count) {
         findViewById(R.id.lobi_chat_edit_start_stamp).setOnClickListener(
-                count > 0 ? new StampEditClickListener(this, detail) : new MenuClickListener(this));
+                count > 0 ? new StampEditClickListener(this, detail) : new StampDialogClickListener(this));
     }
 }

@@ -76,7 +76,7 @@ public class ChatReplyActivity extends PictureChoosingActivity {
         listenToPictureMenu(mPictureReceiver);
         findViewById(R.id.lobi_chat_edit_start_stamp).setOnClickListener(
                 TransactionDatastore.getKKValue("STAMP", "0", null) != null ? new StampOnClickListener(this, extras)
-                        : new ActionOnClickListener(this));
+                        : new ReplyStampDialogClickListener(this));
         disableSendButton();
 
         new GroupValueCallback(this).onResult(TransactionDatastore.getGroup(mGroupDetail.getUid(), user.getUid()));

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.melvodor.lobi.sdk.helper.NakamapActions;
 
-final class MenuClickListener implements View.OnClickListener {
+final class StampDialogClickListener implements View.OnClickListener {
 	
 	final ChatEditActivity activity;
 
-	MenuClickListener(final ChatEditActivity activity) {
+	StampDialogClickListener(final ChatEditActivity activity) {
 		this.activity = activity;
 	}
 

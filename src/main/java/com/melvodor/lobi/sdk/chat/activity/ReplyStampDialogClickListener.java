@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.melvodor.lobi.sdk.helper.NakamapActions;
 
-final class ActionOnClickListener implements View.OnClickListener
+final class ReplyStampDialogClickListener implements View.OnClickListener
 {
 	final ChatReplyActivity chatActivity;
 	
-	ActionOnClickListener(ChatReplyActivity chat)
+	ReplyStampDialogClickListener(ChatReplyActivity chat)
 	{
 		chatActivity= chat;
 	}
