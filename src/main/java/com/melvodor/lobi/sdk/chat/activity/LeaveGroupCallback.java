@@ -36,11 +36,8 @@ final class LeaveGroupCallback extends ApiCallback2<SuccessStatus> {
 
             // Navigation goes back to the root and then opens the group list, after the local copy
             // of the group is deleted.
-            final String pathTop = "/";
-            final String pathGroupList = "/grouplist";
-
-            PathRouter.removePathsGreaterThan(pathTop);
-            PathRouter.startPath(pathGroupList);
+            PathRouter.removePathsGreaterThan("/");
+            PathRouter.startPath("/grouplist");
         }
         super.onSuccess(response);
     }

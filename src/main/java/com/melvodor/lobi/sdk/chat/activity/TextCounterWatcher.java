@@ -20,8 +20,7 @@ final class TextCounterWatcher implements OnTextChangedListener {
 	public final void onTextChanged(final UIEditText editText, final CharSequence text) {
 		// remaining characters out of 255; red when over the limit
 		final int length = 255 - text.length();
-		final String s = "" + length;
-		counterView.setText(s);
+		counterView.setText("" + length);
 		// Example: 260 characters shows -5 in the alert color and disables posting. Exactly 255
 		// shows 0 and stays enabled.
 		counterView.setTextColor(length < 0 ? Color.RED : Color.DKGRAY);
