@@ -82,10 +82,10 @@ public class ChatEditActivity extends PictureChoosingActivity {
         if (mImageIntentManager.getSelectedImage() != null) {
             params.put("image", mImageIntentManager.getSelectedImage());
         }
-        final PostChatRequest request = new PostChatRequest(this);
-        request.setProgressView(mPostChatButton);
-        request.setGroupDetail(detail);
-        ApiRequests.postChat(params, request);
+        final ChatEditPostCallback callback = new ChatEditPostCallback(this);
+        callback.setProgressView(mPostChatButton);
+        callback.setGroupDetail(detail);
+        ApiRequests.postChat(params, callback);
     }
 
     /**

@@ -8,9 +8,9 @@ import com.melvodor.lobi.sdk.R;
 
 final class DismissAndFinishRunnable implements Runnable {
 
-	final PostChatRequest parent;
+	final ChatEditPostCallback parent;
 
-	DismissAndFinishRunnable(final PostChatRequest parent) {
+	DismissAndFinishRunnable(final ChatEditPostCallback parent) {
 		this.parent = parent;
 	}
 

@@ -2,9 +2,9 @@ package com.melvodor.lobi.sdk.chat.activity;
 
 final class EnableViewRunnable implements Runnable {
 
-	final PostChatRequest parent;
+	final ChatEditPostCallback parent;
 
-	EnableViewRunnable(final PostChatRequest parent) {
+	EnableViewRunnable(final ChatEditPostCallback parent) {
 		this.parent = parent;
 	}
 

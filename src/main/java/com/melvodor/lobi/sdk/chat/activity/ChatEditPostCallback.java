@@ -7,14 +7,14 @@ import com.melvodor.lobi.libnakamap.parser.ApiCallback2;
 import com.melvodor.lobi.libnakamap.value.GroupDetailValue;
 import com.melvodor.lobi.sdk.helper.NakamapActions;
 
-final class PostChatRequest extends ApiCallback2 {
+final class ChatEditPostCallback extends ApiCallback2 {
 	
 	ChatEditActivity activity;
 	View progressView;
 	LoadingDialog progressDialog;
 	private GroupDetailValue groupDetail;
 
-	public PostChatRequest(final ChatEditActivity activity) {
+	public ChatEditPostCallback(final ChatEditActivity activity) {
 		super(activity);
 		this.activity = activity;
 	}
