@@ -66,7 +66,7 @@ public class ChatEditActivity extends PictureChoosingActivity {
         }
 
         setStampButton(detail, 0);
-        TransactionDatastore.getStamps(new StampListCallback2(this, detail));
+        TransactionDatastore.getStamps(new ChatEditStampListCallback(this, detail));
         updateSendButton();
     }
 
@@ -82,10 +82,10 @@ public class ChatEditActivity extends PictureChoosingActivity {
         if (mImageIntentManager.getSelectedImage() != null) {
             params.put("image", mImageIntentManager.getSelectedImage());
         }
-        final PostChatRequest request = new PostChatRequest(this);
-        request.setProgressView(mPostChatButton);
-        request.setGroupDetail(detail);
-        ApiRequests.postChat(params, request);
+        final ChatEditPostCallback callback = new ChatEditPostCallback(this);
+        callback.setProgressView(mPostChatButton);
+        callback.setGroupDetail(detail);
+        ApiRequests.postChat(params, callback);
     }
 
     /**
@@ -101,6 +101,6 @@ public class ChatEditActivity extends PictureChoosingActivity {
      */
     void setStampButton(GroupDetailValue detail, int count) {
         findViewById(R.id.lobi_chat_edit_start_stamp).setOnClickListener(
-                count > 0 ? new StampEditClickListener(this, detail) : new MenuClickListener(this));
+                count > 0 ? new StampEditClickListener(this, detail) : new StampDialogClickListener(this));
     }
 }

@@ -60,7 +60,7 @@ public class ChatGroupInfoActivity extends PathRoutedActivity {
         final boolean leader = group.getPermission().isLeader();
         final ListRow leave = (ListRow) findViewById(R.id.lobi_chat_group_info_delete_group);
         ((TextView) leave.getComponent(0)).setText(leader ? R.string.lobi_delete_this_group : R.string.lobi_leave_group);
-        leave.setOnClickListener(new LeaveGroupClickListener2(this, leader, leave, group));
+        leave.setOnClickListener(new LeaveOrDeleteClickListener(this, leader, leave, group));
         findViewById(R.id.lobi_chat_group_info_accuse_abuse).setOnClickListener(new ReportClickListener(this, group));
     }
 
@@ -71,7 +71,7 @@ public class ChatGroupInfoActivity extends PathRoutedActivity {
         row.setEnabled(false);
         final PopupDialog dialog = PopupDialog.create(this, getString(R.string.lobi_delete_group_make_sure));
         dialog.setOnDismissListener(new EnableRowOnDismissListener(this, row));
-        dialog.setPositiveButton(getString(R.string.lobi_delete), new LeaveGroupClickListener(this, group, dialog, row));
+        dialog.setPositiveButton(getString(R.string.lobi_delete), new DeleteGroupClickListener(this, group, dialog, row));
         dialog.setNegativeButton(getString(R.string.lobi_cancel), new CancelClickListener(this, dialog, row));
         dialog.show();
     }
@@ -84,7 +84,7 @@ public class ChatGroupInfoActivity extends PathRoutedActivity {
         final PopupDialog dialog = PopupDialog.create(this, getString(R.string.lobi_leave_group_make_sure));
         dialog.setOnDismissListener(new EnableRowOnDismissListener(this, row));
         dialog.setPositiveButton(getString(R.string.lobi_leave_group),
-                new RemoveGroupRequestClickListener(this, group, dialog, row));
+                new LeaveGroupClickListener(this, group, dialog, row));
         dialog.setNegativeButton(getString(R.string.lobi_cancel), new DismissAndEnableClickListener(this, dialog, row));
         dialog.show();
     }

@@ -58,7 +58,7 @@ public class ChatGroupInfoSettingsActivity extends PictureChoosingActivity {
         mLightBox.setOnSaveImageListener(new SaveImageClickListener(this, this));
         mLightBox.setOnSaveImageHintListener(new SaveImageToastCallback(this, this));
         final ActionBar actionBar = (ActionBar) findViewById(R.id.lobi_action_bar);
-        ((ActionBarContent) actionBar.getContent()).setOnBackButtonClickListener(new CloseClickListener2(this));
+        ((ActionBarContent) actionBar.getContent()).setOnBackButtonClickListener(new SettingsCloseClickListener(this));
         mConfirmButton = new ActionBarButton(this);
         mConfirmButton.setIconImage(R.drawable.lobi_icn_actionbar_accept);
         mConfirmButton.setOnClickListener(new SaveSettingsClickListener(this, mGroup, mUser, this));
@@ -78,7 +78,7 @@ public class ChatGroupInfoSettingsActivity extends PictureChoosingActivity {
             name.setOnClickListener(new OnlyLeaderToastClickListener(this));
             description.setFocusable(false);
             description.setOnClickListener(new OnlyLeaderToastClickListener(this));
-            changeLeader.setOnClickListener(new OnlyLeaderToastClickListenerCopy(this));
+            changeLeader.setOnClickListener(new ChangeLeaderToastClickListener(this));
         }
         setGroupIconWallpaper(mGroup, mUser, mGroup.getPermission());
         updateConfirmButtonStatus();
@@ -91,7 +91,7 @@ public class ChatGroupInfoSettingsActivity extends PictureChoosingActivity {
     void setGroupIconWallpaper(GroupValue group, UserValue user, GroupPermissionValue permission) {
         final ListRow iconRow = (ListRow) findViewById(R.id.lobi_chat_group_info_settings_group_icon);
         ((ImageLoaderView) iconRow.getComponent(0)).loadImage(group.getIcon());
-        iconRow.setOnClickListener(permission.isLeader() ? new GroupIconResetClickListener(this, user, group)
+        iconRow.setOnClickListener(permission.isLeader() ? new GroupIconClickListener(this, user, group)
                 : new LeaderOnlyClickListener(this));
         final ListRow wallpaperRow = (ListRow) findViewById(R.id.lobi_chat_group_info_settings_group_wallpaper);
         wallpaperRow.setOnClickListener(permission.isLeader() ? new WallpaperClickListener(this, group, user)
@@ -160,7 +160,7 @@ public class ChatGroupInfoSettingsActivity extends PictureChoosingActivity {
             callback.setDialog(dialog);
             ApiRequests.uploadGroupIcon(params, callback);
         } else {
-            final GroupUpdateCallback callback = new GroupUpdateCallback(this);
+            final GroupWallpaperUpdateCallback callback = new GroupWallpaperUpdateCallback(this);
             callback.setUser(mUser);
             callback.setGroupUid(groupUid);
             callback.setDialog(dialog);

@@ -40,7 +40,7 @@ public class ChatReplyActivity extends PictureChoosingActivity {
     PullDownOverScroll mPullDownOverScroll;
     private String mReplyTo;
     private UIEditText mEditText;
-    private final ChatStreamListener mStreamListener = new ChatStreamListener(this);
+    private final ReplyStreamListener mStreamListener = new ReplyStreamListener(this);
     private final PictureSelectReceiver mPictureReceiver = new PictureSelectReceiver(this);
 
     @Override
@@ -76,7 +76,7 @@ public class ChatReplyActivity extends PictureChoosingActivity {
         listenToPictureMenu(mPictureReceiver);
         findViewById(R.id.lobi_chat_edit_start_stamp).setOnClickListener(
                 TransactionDatastore.getKKValue("STAMP", "0", null) != null ? new StampOnClickListener(this, extras)
-                        : new ActionOnClickListener(this));
+                        : new ReplyStampDialogClickListener(this));
         disableSendButton();
 
         new GroupValueCallback(this).onResult(TransactionDatastore.getGroup(mGroupDetail.getUid(), user.getUid()));

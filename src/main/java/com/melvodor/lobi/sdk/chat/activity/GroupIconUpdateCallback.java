@@ -30,17 +30,17 @@ final class GroupIconUpdateCallback extends ApiCallback {
         // refresh, which is given this updated value.
         TransactionDatastore.setGroup(groupValue, userUid);
         super.onSuccess(result);
-        mActivity.runOnUiThread(new GroupWallpaperUpdateRunnable(this,
+        mActivity.runOnUiThread(new GroupIconRefreshRunnable(this,
                 groupValue));
         // The detail record is updated after the UI refresh is posted, so the refresh does not
         // wait for it.
         GroupDetailValue detailValue = TransactionDatastore
                 .getGroupDetail(this.groupUid, userUid);
-        GroupDetailValueBuilder deiailBuilder = new GroupDetailValueBuilder(
+        GroupDetailValueBuilder detailBuilder = new GroupDetailValueBuilder(
                 detailValue);
-        deiailBuilder.setIcon(result.group
+        detailBuilder.setIcon(result.group
                 .getIcon());
-        detailValue = deiailBuilder.build();
+        detailValue = detailBuilder.build();
         TransactionDatastore.setGroupDetail(detailValue, userUid);
     }
 

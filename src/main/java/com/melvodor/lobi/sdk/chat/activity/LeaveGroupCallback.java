@@ -4,37 +4,41 @@ import android.content.Context;
 
 import com.melvodor.lobi.libnakamap.components.PathRouter;
 import com.melvodor.lobi.libnakamap.parser.ApiCallback;
-import com.melvodor.lobi.libnakamap.parser.SuccessBit;
+import com.melvodor.lobi.libnakamap.parser.SuccessStatus;
 import com.melvodor.lobi.libnakamap.utils.GroupErrorHandler;
 
-final class LeaveGroupCallback extends ApiCallback {
+/**
+ * Handles the reply to the leave request sent by its owning listener.
+ */
+final class LeaveGroupCallback extends ApiCallback<SuccessStatus> {
+    final LeaveGroupClickListener owner;
+    LeaveGroupCallback(LeaveGroupClickListener owner, Context context) {
+        super(context);
+        this.owner = owner;
+    }
 
-	final LeaveGroupClickListener parent;
+    @Override
+    public final void onError(final int errorCode, final String errorMessage) {
+        // The group error handler runs with the current user uid and the activity's group id
+        // before the base class error handling.
+        GroupErrorHandler.handle(owner.activity, errorCode, owner.activity.mUserValue.getUid(), owner.activity.mGid);
 
-	LeaveGroupCallback(final LeaveGroupClickListener parent, final Context context) {
-		super(context);
-		this.parent = parent;
-	}
+        super.onError(errorCode, errorMessage);
+    }
 
-	@Override
-	public final void onError(final int code, final String text) {
-		// Errors go through GroupErrorHandler with the user uid and mGid before the base handling.
-		GroupErrorHandler.handle(this.parent.activity, code, this.parent.activity.mUserValue.getUid(), this.parent.activity.mGid);
-		super.onError(code, text);
-	}
+    @Override
+    public final void onSuccess(final SuccessStatus response) {
+        // Only a reply marked successful deletes the local group and navigates; the base class
+        // handles every reply afterwards.
+        if (response.success) {
+            final String userUid = owner.activity.mUserValue.getUid();
+            owner.activity.deleteGroupFromTransactionDatastore(owner.group, userUid);
 
-	@Override
-	public final void onSuccess(final Object obj) {
-		final SuccessBit result = (SuccessBit) obj;
-		// Only a confirmed success removes the local group and resets navigation to the group
-		// list.
-		if (result.success) {
-			this.parent.activity.deleteGroupFromTransactionDatastore(this.parent.group, this.parent.activity.mUserValue.getUid());
-			PathRouter.removePathsGreaterThan("/");
-			PathRouter.startPath("/grouplist");
-		}
-		// The base onSuccess runs whether or not success was set.
-		super.onSuccess(result);
-	}
-
+            // Navigation goes back to the root and then opens the group list, after the local copy
+            // of the group is deleted.
+            PathRouter.removePathsGreaterThan("/");
+            PathRouter.startPath("/grouplist");
+        }
+        super.onSuccess(response);
+    }
 }

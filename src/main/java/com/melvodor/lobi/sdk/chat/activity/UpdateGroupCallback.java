@@ -21,16 +21,16 @@ final class UpdateGroupCallback extends ApiCallback<GroupDetailResult> {
     final UserValue user;
     final GroupValue group;
     final Activity hostActivity;
-    final LoadingDialog dialog2;
+    final LoadingDialog loadingDialog;
     final ChatGroupInfoSettingsActivity activity;
 
     UpdateGroupCallback(ChatGroupInfoSettingsActivity activity, Context context, GroupValue group,
-            UserValue user, LoadingDialog dialog2, Activity hostActivity) {
+            UserValue user, LoadingDialog loadingDialog, Activity hostActivity) {
         super(context);
         this.activity = activity;
         this.group = group;
         this.user = user;
-        this.dialog2 = dialog2;
+        this.loadingDialog = loadingDialog;
         this.hostActivity = hostActivity;
     }
 
@@ -55,6 +55,6 @@ final class UpdateGroupCallback extends ApiCallback<GroupDetailResult> {
         TransactionDatastore.setGroup(groupValue.build(), user.getUid());
 
         // Dismissing the dialog and finishing are posted only after both records are written.
-        post(new DismissAndFinishRunnable2(this));
+        post(new CloseSettingsRunnable(this));
     }
 }

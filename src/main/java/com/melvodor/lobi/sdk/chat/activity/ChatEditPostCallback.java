@@ -7,14 +7,14 @@ import com.melvodor.lobi.libnakamap.parser.ApiCallback;
 import com.melvodor.lobi.libnakamap.value.GroupDetailValue;
 import com.melvodor.lobi.sdk.helper.NakamapActions;
 
-final class PostChatRequest extends ApiCallback {
+final class ChatEditPostCallback extends ApiCallback {
 	
 	ChatEditActivity activity;
 	View progressView;
 	LoadingDialog progressDialog;
 	private GroupDetailValue groupDetail;
 
-	public PostChatRequest(final ChatEditActivity activity) {
+	public ChatEditPostCallback(final ChatEditActivity activity) {
 		super(activity);
 		this.activity = activity;
 	}

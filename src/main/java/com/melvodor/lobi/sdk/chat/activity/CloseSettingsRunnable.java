@@ -3,15 +3,15 @@ package com.melvodor.lobi.sdk.chat.activity;
 /**
  * Dismisses the loading dialog, then finishes the host activity.
  */
-final class DismissAndFinishRunnable2 implements Runnable {
+final class CloseSettingsRunnable implements Runnable {
     final UpdateGroupCallback callback;
-    DismissAndFinishRunnable2(UpdateGroupCallback callback) {
+    CloseSettingsRunnable(UpdateGroupCallback callback) {
         this.callback = callback;
     }
 
     @Override
     public final void run() {
-        callback.dialog2.dismiss();
+        callback.loadingDialog.dismiss();
         callback.hostActivity.finish();
     }
 }
