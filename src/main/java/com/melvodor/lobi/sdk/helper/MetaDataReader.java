@@ -8,7 +8,7 @@ public final class MetaDataReader {
     /**
      * Returns null, after printing the stack trace, when the own package cannot be looked up.
      */
-    private static ApplicationInfo getApplicationInfo2(Context context) {
+    private static ApplicationInfo getApplicationInfo(Context context) {
         ApplicationInfo appInfo = null;
 
         try {
@@ -26,7 +26,7 @@ public final class MetaDataReader {
      * String, so a non-string entry throws ClassCastException.
      */
     public static String getMetaData(Context context, String key) {
-        ApplicationInfo appInfo = getApplicationInfo2(context);
+        ApplicationInfo appInfo = getApplicationInfo(context);
 
         return appInfo == null || appInfo.metaData == null ? null : (String) appInfo.metaData.get(key);
     }
@@ -35,7 +35,7 @@ public final class MetaDataReader {
      * False when the package info or its meta-data is unavailable or the key is absent.
      */
     public static boolean getMetaBoolean(Context context, String key) {
-        ApplicationInfo appInfo = getApplicationInfo2(context);
+        ApplicationInfo appInfo = getApplicationInfo(context);
         boolean result = false;
 
         if (appInfo != null && appInfo.metaData != null) {
