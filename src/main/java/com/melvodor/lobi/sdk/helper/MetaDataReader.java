@@ -12,7 +12,7 @@ public final class MetaDataReader {
         ApplicationInfo appInfo = null;
 
         try {
-            appInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128);
+            appInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
         }
         catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();

@@ -16,6 +16,6 @@ final class ShowToastRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Toast.makeText(this.parent.activity, this.message, 0).show();
+        Toast.makeText(this.parent.activity, this.message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -43,7 +43,7 @@ final class SsoBindCallback extends ApiCallback2{
 
         try {
             Uri uri = Uri.parse(String.format("nakamap-sso://bind?bind_token=%s&client_id=%s", new Object[]{bindResult.bindToken, LobiCore.sharedInstance().getClientId()}));
-            Intent intent = new Intent("android.intent.action.VIEW").setData(uri).setFlags(268435456);
+            Intent intent = new Intent(Intent.ACTION_VIEW).setData(uri).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.activity.startActivity(intent);
         } catch (ActivityNotFoundException ignorable) {
         }
