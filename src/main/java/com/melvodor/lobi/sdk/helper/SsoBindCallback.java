@@ -15,7 +15,7 @@ import com.melvodor.lobi.sdk.R;
 /**
  * Handles the bind-token reply by opening a nakamap-sso bind URI in an external app.
  */
-final class SsoBindCallback extends ApiCallback2{
+final class SsoBindCallback extends ApiCallback2<BindResult>{
     final Activity activity;
 
     SsoBindCallback(Context context, Activity activity) {
@@ -24,8 +24,7 @@ final class SsoBindCallback extends ApiCallback2{
     }
 
     @Override
-    public final void onSuccess(Object result) {
-        BindResult bindResult = (BindResult) result;
+    public final void onSuccess(BindResult bindResult) {
         // With an empty token nothing is launched. A toast is posted at most once, and only when
         // an error equals "Bind already done".
         if(TextUtils.isEmpty(bindResult.bindToken)) {
@@ -42,7 +41,7 @@ final class SsoBindCallback extends ApiCallback2{
         }
 
         try {
-            Uri uri = Uri.parse(String.format("nakamap-sso://bind?bind_token=%s&client_id=%s", new Object[]{bindResult.bindToken, LobiCore.sharedInstance().getClientId()}));
+            Uri uri = Uri.parse(String.format("nakamap-sso://bind?bind_token=%s&client_id=%s", bindResult.bindToken, LobiCore.sharedInstance().getClientId()));
             Intent intent = new Intent(Intent.ACTION_VIEW).setData(uri).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.activity.startActivity(intent);
         } catch (ActivityNotFoundException ignorable) {

@@ -12,8 +12,7 @@ final class UserViewHolder {
 	 */
 	UserViewHolder(ListRow lr) {
 		avatar = (FramedImageLoader) lr.getComponent(0);
-		ListRow.TwoLine text = (ListRow.TwoLine) lr.getComponent(1);
-		textRow = text;
+		textRow = (ListRow.TwoLine) lr.getComponent(1);
 	}
 
 	/* properties */
