@@ -12,8 +12,8 @@ public final class FloatConverter extends AbstractConverter {
 
 	@Override
 	public final Boolean toBoolean(Object obj,
-			boolean ignoreClassCastException, Boolean defaultValue) {
-		return super.toBoolean(obj, ignoreClassCastException, defaultValue);
+			boolean useNull, Boolean defaultValue) {
+		return super.toBoolean(obj, useNull, defaultValue);
 	}
 
 	@Override
@@ -24,9 +24,9 @@ public final class FloatConverter extends AbstractConverter {
 	}
 
 	@Override
-	public final Integer toInteger(Object obj, boolean ignoreClassCastException,
+	public final Integer toInteger(Object obj, boolean useNull,
 			Integer defaultValue) {
-		return super.toInteger(obj, ignoreClassCastException, defaultValue);
+		return super.toInteger(obj, useNull, defaultValue);
 	}
 
 	@Override
