@@ -33,10 +33,10 @@ final class AppIdPoster implements Runnable {
 		}
 		
 		final HashMap<String, String> params = new HashMap<String, String>();
-		final String[] instanceId = DeviceInfo.getAdIdentifiers(context);
+		final String[] adIdentifiers = DeviceInfo.getAdIdentifiers(context);
 		params.put("sdk_ver", "2.5");
 		// Only the first identifier returned by DeviceInfo is sent.
-		params.put("iid", instanceId[0]);
+		params.put("iid", adIdentifiers[0]);
 		params.put("os", "android");
 		// The array is sent serialized. For example, ["a","b"] becomes the text ["a","b"].
 		params.put("appids", jArray.toString());

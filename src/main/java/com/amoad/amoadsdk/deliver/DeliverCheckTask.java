@@ -40,10 +40,10 @@ final class DeliverCheckTask implements Runnable {
 				"DeliverTarget_Last_Check_Date",
 				DateUtils.formatDateTime(this.context, Clock.now().getTime(), DateUtils.FORMAT_SHOW_DATE));
 			
-			final String[] instanceId = DeviceInfo.getAdIdentifiers(context);
+			final String[] adIdentifiers = DeviceInfo.getAdIdentifiers(context);
 			// This callback receives the device identifiers. The second callback handles the
 			// installed-package list.
-			final DeliverCheckCallback callback = new DeliverCheckCallback(this, instanceId);
+			final DeliverCheckCallback callback = new DeliverCheckCallback(this, adIdentifiers);
 			final HttpCallback urlSchemeCallback = new UrlSchemeCallback(this.context);
 			HttpRequester.request("GET", DeliverTargetConfig.getDeliverTargetUrl(), callback, urlSchemeCallback);
 		}

@@ -21,7 +21,7 @@ public class TypedMap<K, V> extends HashMap<K, V> {
 	/**
 	 * The cast is unchecked, so a value of any type is stored. Returning this allows chained puts.
 	 */
-	public <T> TypedMap<K, V> put2(K key, T value) {
+	public <T> TypedMap<K, V> putChained(K key, T value) {
 		put(key, (V) value);
 		return this;
 	}

@@ -32,11 +32,11 @@ final class UrlSchemeCallback implements HttpCallback {
 			final JSONObject json = (new JSONObject(response)).getJSONObject("url_scheme_package_list");
 			final Iterator<String> keys = json.keys();
 			while (keys.hasNext()) {
-				final String k = keys.next();
+				final String packageName = keys.next();
 				// A JSONException partway through keeps the APPIDs already collected. Those are
 				// still posted.
-				if (AppChecker.isInstalled(this.context, k)) {
-					final String appId = json.getString(k);
+				if (AppChecker.isInstalled(this.context, packageName)) {
+					final String appId = json.getString(packageName);
 					appIdList.add(appId);
 				}
 			}

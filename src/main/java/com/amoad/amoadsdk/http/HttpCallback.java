@@ -4,5 +4,5 @@ public abstract interface HttpCallback {
 	/**
 	 * Receives the response body on the main thread, only for status 200.
 	 */
-	public abstract void onResult(String s);
+	public abstract void onResult(String response);
 }
