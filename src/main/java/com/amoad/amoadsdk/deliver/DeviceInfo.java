@@ -18,7 +18,7 @@ public final class DeviceInfo {
 	public static String[] getAdIdentifiers(
 			final Context mContext) {
 		SharedPreferences preferences = mContext
-				.getSharedPreferences("amoadsdk_temporary_ad_info", 0);
+				.getSharedPreferences("amoadsdk_temporary_ad_info", Context.MODE_PRIVATE);
 		String adid = preferences.getString("temporary_ad_id", "");
 		if (adid == "") {
 			adid = UUID.randomUUID().toString();

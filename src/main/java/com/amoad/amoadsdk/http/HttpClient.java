@@ -260,7 +260,7 @@ public final class HttpClient {
 
 			String responseCode = String.valueOf(connection.getResponseCode());
 			// Any code but 200, including other 2xx such as 201 or 204, returns a null body.
-			if (!String.valueOf(200).equals(responseCode)) {
+			if (!String.valueOf(HttpURLConnection.HTTP_OK).equals(responseCode)) {
 				String[] result = new String[2];
 				result[1] = responseCode;
 				return result;

@@ -1,5 +1,7 @@
 package com.amoad.amoadsdk.http;
 
+import java.net.HttpURLConnection;
+
 /**
  * Delivers a finished request's result on the main thread.
  */
@@ -22,7 +24,7 @@ final class ResponseTask implements Runnable {
 			// is null unless the code is 200.
 			String statusCode = this.results[1];
 			// only successful responses reach the listener
-			if (String.valueOf(200).equals(statusCode)) {
+			if (String.valueOf(HttpURLConnection.HTTP_OK).equals(statusCode)) {
 				this.listener.onResult(this.results[0]);
 			}
 		}
