@@ -47,7 +47,7 @@ public final class HttpClient {
 				if (value.startsWith("[") && value.endsWith("]")) {
 					paramsJo.put(name, new JSONArray(value));
 				} else {
-					paramsJo.put(name, (Object) value);
+					paramsJo.put(name, value);
 				}
 			} catch (JSONException e) {
 				String failure = "json exception. name:" + name + ", value:"
@@ -285,10 +285,8 @@ public final class HttpClient {
 				line = reader.readLine();
 			}
 
-			String[] result = new String[]{responseBody
+			return new String[]{responseBody
 					.toString(), responseCode};
-
-			return result;
 		} catch (Exception e) {
 			String[] result = new String[2];
 			result[1] = "-1";

@@ -40,8 +40,7 @@ public final class WallHelper {
         byte[] data = Base64.decode(dataUriBase64, Base64.DEFAULT);
         // The stream wraps an in-memory array, so closing it is optional and no I/O error can
         // occur while reading.
-        InputStream is = new ByteArrayInputStream(data);
-        return is;
+        return new ByteArrayInputStream(data);
     }
 
     /**
