@@ -50,12 +50,8 @@ public final class HttpClient {
 					paramsJo.put(name, value);
 				}
 			} catch (JSONException e) {
-				String failure = "json exception. name:" + name + ", value:"
-						+ value;
 			}
 		}
-
-		String dump = "json object=>" + paramsJo.toString();
 
 		OutputStreamWriter osw = null;
 		try {
@@ -178,8 +174,6 @@ public final class HttpClient {
 			// "-1".
 			throw new IllegalArgumentException("connectType must 1 or 2 or 3.");
 		}
-
-		String message = "\u6307\u5b9a\u3057\u305fURL\uff1a" + url;
 
 		Bootstrap.isDebug();
 

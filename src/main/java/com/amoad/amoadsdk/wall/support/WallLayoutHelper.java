@@ -39,7 +39,6 @@ public final class WallLayoutHelper {
             // view that is not a child has no effect.
             baseLayout.removeView(loadingLayout);
         } catch (Exception e) {
-            String message = "WallLogic#closeLoadingWebView " + e.getMessage();
             LogUtil.log();
         }
     }
