@@ -1,6 +1,7 @@
 package io.ralnetro.android.internal;
 
 import android.os.Looper;
+import android.util.Log;
 
 public final class DebugLog {
     /**
@@ -10,7 +11,7 @@ public final class DebugLog {
 
     public static void logInfo(String info) {
         if (enabled) {
-            Logger.log(4, "5Rocks", info, (Throwable) null);
+            Logger.log(Log.INFO, "5Rocks", info, (Throwable) null);
         }
     }
 
@@ -22,7 +23,7 @@ public final class DebugLog {
 
     public static void logInfoFormat(String format, Object... args) {
         if (enabled) {
-            Logger.log(4, "5Rocks", format, args);
+            Logger.log(Log.INFO, "5Rocks", format, args);
         }
     }
 
@@ -50,7 +51,7 @@ public final class DebugLog {
 
     public static void logError(String message) {
         if (enabled) {
-            Logger.log(6, "5Rocks", message, (Throwable) null);
+            Logger.log(Log.ERROR, "5Rocks", message, (Throwable) null);
         }
     }
 
