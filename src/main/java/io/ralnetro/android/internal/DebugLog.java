@@ -7,7 +7,7 @@ public final class DebugLog {
     /**
      * Off by default. While false, every method here logs nothing and checkState never throws.
      */
-    public static boolean enabled = 0 != 0;
+    public static boolean enabled = false;
 
     public static void logInfo(String info) {
         if (enabled) {
