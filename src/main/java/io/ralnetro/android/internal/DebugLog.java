@@ -15,9 +15,9 @@ public final class DebugLog {
         }
     }
 
-    public static void logDebug(String key, String request, String message) {
+    public static void logDebug(String caller, String paramName, String message) {
         if (enabled) {
-            Logger.log("5Rocks", "{}: {} {}", new Object[]{key, request, message});
+            Logger.log("5Rocks", "{}: {} {}", new Object[]{caller, paramName, message});
         }
     }
 

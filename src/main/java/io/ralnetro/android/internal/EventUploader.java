@@ -157,10 +157,10 @@ public final class EventUploader implements Runnable {
                 } else {
                     synchronized (this.lock) {
                         this.throttled = false;
-                        EventSink listener2 = this.callback;
+                        EventSink listener = this.callback;
                         // Sleeps without a timeout only while nothing can be sent. enqueue or
                         // setListener will notify.
-                        if (listener2 == null || this.queue.isEmpty()) {
+                        if (listener == null || this.queue.isEmpty()) {
                             this.lock.wait();
                         }
                     }
