@@ -58,7 +58,6 @@ public class CallbackDispatcher implements RalneTroListener {
         }
         if (callbackHandler != null) {
             this.dispatcher = HandlerFactory.dispatcher(callbackHandler);
-            Object[] objArr = new Object[]{callbackHandler.getLooper()};
         } else if (Thread.currentThread() == ThreadHolder.mainThread()) {
             this.dispatcher = ThreadHolder.mainDispatcher;
         } else {

@@ -19,8 +19,6 @@ public final class EventUploader implements Runnable {
         // The queue itself is the monitor, so the worker's waits and the producers' notifies share
         // it.
         this.lock = this.queue;
-        Object[] objArr = new Object[1];
-        objArr[0] = this.queue.size();
         this.worker = new Thread(this, "5Rocks");
         this.worker.start();
     }
@@ -70,7 +68,6 @@ public final class EventUploader implements Runnable {
     @Override
     public final void run() {
         try {
-            int attempts = 1;
             while (true) {
                 long waitDelay = 0;
                 try {
@@ -101,11 +98,8 @@ public final class EventUploader implements Runnable {
                             waitDelay = 0;
                         }
                         if (waitDelay <= 0) {
-                            Object[] objArr;
                             EventBatch batch = new EventBatch();
                             batch.tryAdd(e);
-                            Object[] objArr2 = new Object[1];
-                            objArr2[0] = e;
                             // The batch ends at 100 events, at the queue end, or at the first event
                             // tryAdd rejects, so queue order is kept.
                             for (int i = 1; i < 100 && i < this.queue.size(); i++) {
@@ -113,26 +107,14 @@ public final class EventUploader implements Runnable {
                                 if (evt == null || !batch.tryAdd(evt)) {
                                     break;
                                 }
-                                objArr = new Object[1];
-                                objArr[0] = evt;
                             }
-                            attempts++;
                             try {
-                                objArr2 = new Object[2];
-                                objArr2[0] = Integer.valueOf(batch.payload.getEventsCount());
-                                objArr2[1] = Integer.valueOf(attempts);
                                 this.callback.deliver(batch);
                                 // Events are removed only after deliver returns. On failure they stay
                                 // queued and are retried after 300000 ms (five minutes).
                                 this.queue.discard(batch.payload.getEventsCount());
-                                objArr = new Object[1];
-                                objArr[0] = Integer.valueOf(batch.payload.getEventsCount());
                                 waitDelay = 0;
-                                attempts = 0;
                             } catch (Exception ex) {
-                                Object[] objArr3 = new Object[2];
-                                objArr3[0] = Integer.valueOf(batch.payload.getEventsCount());
-                                objArr3[1] = ex;
                                 waitDelay = 300000;
                             }
                         }
@@ -148,8 +130,6 @@ public final class EventUploader implements Runnable {
                 if (waitDelay > 0) {
                     synchronized (this.lock) {
                         this.throttled = false;
-                        Object[] objArr = new Object[1];
-                        objArr[0] = Long.valueOf(waitDelay);
                         // setThrottled can end this wait early, so a new event cuts short both the
                         // hold and the backoff.
                         this.lock.wait(waitDelay);
