@@ -23,8 +23,6 @@ class ApkHasher {
         ApplicationInfo applicationInfo = context.getApplicationInfo();
         if (applicationInfo != null) {
             String sourceDir = applicationInfo.sourceDir;
-            String str2 = logTag;
-            new StringBuilder("sourceDir: ").append(sourceDir);
             str = computeFileHash(sourceDir);
         } else {
             str = null;
@@ -33,24 +31,20 @@ class ApkHasher {
     }
 
     private static String computeFileHash(String fileName) {
-        String str;
         String str2 = null;
         if (NativeGatherer.INSTANCE.isAvailable()) {
             return NativeGatherer.INSTANCE.hashFile(fileName);
         }
-        String str3 = logTag;
         MessageDigest instance;
         try {
             instance = MessageDigest.getInstance("");
         } catch (NoSuchAlgorithmException e) {
-            str = logTag;
             return str2;
         }
         InputStream inputStream;
         try {
             inputStream = new FileInputStream(fileName);
         } catch (FileNotFoundException e) {
-            str = logTag;
             return str2;
         }
         byte[] bArr = new byte[8192];
@@ -65,16 +59,12 @@ class ApkHasher {
             bArr = instance.digest();
             str2 = String.format("", new Object[]{new BigInteger(1, bArr).toString(16)}).replace(' ', '0');
         } catch (IOException e3) {
-            str3 = logTag;
         } finally {
             try {
                 inputStream.close();
             } catch (IOException e4) {
-                str3 = logTag;
             }
         }
-        str = logTag;
-        new StringBuilder("Got : ").append(str2);
         return str2;
     }
 }

@@ -72,7 +72,6 @@ class CodecUtils {
     }
 
     static String generateId() {
-        String str = tag;
         if (NativeGatherer.INSTANCE.isAvailable()) {
             return NativeGatherer.INSTANCE.generateRandomId();
         }
@@ -86,7 +85,6 @@ class CodecUtils {
         try {
             return URLEncoder.encode(str, "UTF-8");
         } catch (UnsupportedEncodingException e) {
-            String str2 = tag;
             return null;
         }
     }
@@ -177,7 +175,6 @@ class CodecUtils {
             try {
                 linkedHashMap.put(URLDecoder.decode(indexOf == -1 ? str2 : str2.substring(0, indexOf), "UTF-8"), indexOf == -1 ? "" : URLDecoder.decode(str2.substring(indexOf + 1), "UTF-8"));
             } catch (UnsupportedEncodingException e) {
-                String str3 = tag;
             }
         }
         return linkedHashMap;

@@ -27,7 +27,6 @@ class ConfigParser {
         for (int next = xmlPullParser.next(); next != 1; next = xmlPullParser.next()) {
             switch (next) {
                 case XmlPullParser.START_DOCUMENT:
-                    String str2 = TAG;
                     break;
                 case XmlPullParser.START_TAG:
                     str = xmlPullParser.getName();
@@ -44,13 +43,9 @@ class ConfigParser {
                         this.values.add(xmlPullParser.getText());
                         break;
                     } else {
-                        String str3 = TAG;
-                        new StringBuilder("Found tag content unexpectedly: ").append(str);
                         break;
                     }
                 default:
-                    String str4 = TAG;
-                    new StringBuilder("Found unexpected event type: ").append(next);
                     break;
             }
         }
@@ -62,7 +57,6 @@ class ConfigParser {
         for (int next = xmlPullParser.next(); next != 1; next = xmlPullParser.next()) {
             switch (next) {
                 case XmlPullParser.START_DOCUMENT:
-                    String str2 = TAG;
                     break;
                 case XmlPullParser.START_TAG:
                     str = xmlPullParser.getName();
@@ -80,17 +74,12 @@ class ConfigParser {
                             this.uris.add(new URI(xmlPullParser.getText()));
                             break;
                         } catch (URISyntaxException e) {
-                            String str3 = TAG;
                             break;
                         }
                     } else {
-                        String str4 = TAG;
-                        new StringBuilder("Found tag content unexpectedly: ").append(str);
                         break;
                     }
                 default:
-                    String str5 = TAG;
-                    new StringBuilder("Found unexpected event type: ").append(next);
                     break;
             }
         }
@@ -145,10 +134,8 @@ class ConfigParser {
                 }
             }
         } catch (IOException e) {
-            String str2 = TAG;
             i = 1;
         } catch (XmlPullParserException e2) {
-            String str3 = TAG;
             i = 1;
         }
         if (i != 0) {
