@@ -24,7 +24,7 @@ class ConfigParser {
 
     private boolean parseValues(XmlPullParser xmlPullParser) throws IOException, XmlPullParserException {
         String str = "";
-        for (int next = xmlPullParser.next(); next != 1; next = xmlPullParser.next()) {
+        for (int next = xmlPullParser.next(); next != XmlPullParser.END_DOCUMENT; next = xmlPullParser.next()) {
             switch (next) {
                 case XmlPullParser.START_DOCUMENT:
                     break;
@@ -54,7 +54,7 @@ class ConfigParser {
 
     private boolean parseUris(XmlPullParser xmlPullParser) throws IOException, XmlPullParserException {
         String str = "";
-        for (int next = xmlPullParser.next(); next != 1; next = xmlPullParser.next()) {
+        for (int next = xmlPullParser.next(); next != XmlPullParser.END_DOCUMENT; next = xmlPullParser.next()) {
             switch (next) {
                 case XmlPullParser.START_DOCUMENT:
                     break;
@@ -98,7 +98,7 @@ class ConfigParser {
         try {
             XmlPullParser newPullParser = XmlPullParserFactory.newInstance().newPullParser();
             newPullParser.setInput(new InputStreamReader(inputStream));
-            for (int eventType = newPullParser.getEventType(); eventType != 1; eventType = newPullParser.next()) {
+            for (int eventType = newPullParser.getEventType(); eventType != XmlPullParser.END_DOCUMENT; eventType = newPullParser.next()) {
                 switch (eventType) {
                     case XmlPullParser.START_DOCUMENT:
                         break;
