@@ -53,10 +53,10 @@ class CodecUtils {
         return new String(cArr);
     }
 
-    static List<String> split(String str, String str2) {
+    static List<String> split(String str, String separator) {
         List<String> arrayList = new ArrayList();
         while (true) {
-            int indexOf = str.indexOf(str2);
+            int indexOf = str.indexOf(separator);
             if (indexOf == -1) {
                 if (!str.isEmpty()) {
                     arrayList.add(str);
@@ -66,7 +66,7 @@ class CodecUtils {
                 if (indexOf > 0) {
                     arrayList.add(str.substring(0, indexOf));
                 }
-                str = str.substring(str2.length() + indexOf);
+                str = str.substring(separator.length() + indexOf);
             }
         }
     }
@@ -113,12 +113,12 @@ class CodecUtils {
         return toHex(bArr);
     }
 
-    static String join(List<String> list, String str) {
+    static String join(List<String> list, String separator) {
         StringBuilder stringBuilder = new StringBuilder();
         for (String str2 : list) {
             if (!str2.isEmpty()) {
                 if (stringBuilder.length() > 0) {
-                    stringBuilder.append(str);
+                    stringBuilder.append(separator);
                 }
                 stringBuilder.append(str2);
             }
