@@ -53,10 +53,10 @@ class CodecUtils {
         return new String(cArr);
     }
 
-    static List<String> split(String str, String str2) {
+    static List<String> split(String str, String separator) {
         List<String> arrayList = new ArrayList();
         while (true) {
-            int indexOf = str.indexOf(str2);
+            int indexOf = str.indexOf(separator);
             if (indexOf == -1) {
                 if (!str.isEmpty()) {
                     arrayList.add(str);
@@ -66,13 +66,12 @@ class CodecUtils {
                 if (indexOf > 0) {
                     arrayList.add(str.substring(0, indexOf));
                 }
-                str = str.substring(str2.length() + indexOf);
+                str = str.substring(separator.length() + indexOf);
             }
         }
     }
 
     static String generateId() {
-        String str = tag;
         if (NativeGatherer.INSTANCE.isAvailable()) {
             return NativeGatherer.INSTANCE.generateRandomId();
         }
@@ -86,7 +85,6 @@ class CodecUtils {
         try {
             return URLEncoder.encode(str, "UTF-8");
         } catch (UnsupportedEncodingException e) {
-            String str2 = tag;
             return null;
         }
     }
@@ -115,12 +113,12 @@ class CodecUtils {
         return toHex(bArr);
     }
 
-    static String join(List<String> list, String str) {
+    static String join(List<String> list, String separator) {
         StringBuilder stringBuilder = new StringBuilder();
         for (String str2 : list) {
             if (!str2.isEmpty()) {
                 if (stringBuilder.length() > 0) {
-                    stringBuilder.append(str);
+                    stringBuilder.append(separator);
                 }
                 stringBuilder.append(str2);
             }
@@ -177,7 +175,6 @@ class CodecUtils {
             try {
                 linkedHashMap.put(URLDecoder.decode(indexOf == -1 ? str2 : str2.substring(0, indexOf), "UTF-8"), indexOf == -1 ? "" : URLDecoder.decode(str2.substring(indexOf + 1), "UTF-8"));
             } catch (UnsupportedEncodingException e) {
-                String str3 = tag;
             }
         }
         return linkedHashMap;

@@ -47,15 +47,11 @@ public final class HttpClient {
 				if (value.startsWith("[") && value.endsWith("]")) {
 					paramsJo.put(name, new JSONArray(value));
 				} else {
-					paramsJo.put(name, (Object) value);
+					paramsJo.put(name, value);
 				}
 			} catch (JSONException e) {
-				String failure = "json exception. name:" + name + ", value:"
-						+ value;
 			}
 		}
-
-		String dump = "json object=>" + paramsJo.toString();
 
 		OutputStreamWriter osw = null;
 		try {
@@ -179,8 +175,6 @@ public final class HttpClient {
 			throw new IllegalArgumentException("connectType must 1 or 2 or 3.");
 		}
 
-		String message = "\u6307\u5b9a\u3057\u305fURL\uff1a" + url;
-
 		Bootstrap.isDebug();
 
 		HttpURLConnection connection = null;
@@ -260,7 +254,7 @@ public final class HttpClient {
 
 			String responseCode = String.valueOf(connection.getResponseCode());
 			// Any code but 200, including other 2xx such as 201 or 204, returns a null body.
-			if (!String.valueOf(200).equals(responseCode)) {
+			if (!String.valueOf(HttpURLConnection.HTTP_OK).equals(responseCode)) {
 				String[] result = new String[2];
 				result[1] = responseCode;
 				return result;
@@ -285,10 +279,8 @@ public final class HttpClient {
 				line = reader.readLine();
 			}
 
-			String[] result = new String[]{responseBody
+			return new String[]{responseBody
 					.toString(), responseCode};
-
-			return result;
 		} catch (Exception e) {
 			String[] result = new String[2];
 			result[1] = "-1";

@@ -1,28 +1,29 @@
 package io.ralnetro.android.internal;
 
 import android.os.Looper;
+import android.util.Log;
 
 public final class DebugLog {
     /**
      * Off by default. While false, every method here logs nothing and checkState never throws.
      */
-    public static boolean enabled = 0 != 0;
+    public static boolean enabled = false;
 
     public static void logInfo(String info) {
         if (enabled) {
-            Logger.log(4, "5Rocks", info, (Throwable) null);
+            Logger.log(Log.INFO, "5Rocks", info, (Throwable) null);
         }
     }
 
-    public static void logDebug(String key, String request, String message) {
+    public static void logDebug(String caller, String paramName, String message) {
         if (enabled) {
-            Logger.log("5Rocks", "{}: {} {}", new Object[]{key, request, message});
+            Logger.log("5Rocks", "{}: {} {}", new Object[]{caller, paramName, message});
         }
     }
 
     public static void logInfoFormat(String format, Object... args) {
         if (enabled) {
-            Logger.log(4, "5Rocks", format, args);
+            Logger.log(Log.INFO, "5Rocks", format, args);
         }
     }
 
@@ -50,7 +51,7 @@ public final class DebugLog {
 
     public static void logError(String message) {
         if (enabled) {
-            Logger.log(6, "5Rocks", message, (Throwable) null);
+            Logger.log(Log.ERROR, "5Rocks", message, (Throwable) null);
         }
     }
 
