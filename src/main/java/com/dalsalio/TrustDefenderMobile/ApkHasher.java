@@ -19,52 +19,52 @@ class ApkHasher {
     }
 
     static String getApkHash(Context context) {
-        String str;
+        String hash;
         ApplicationInfo applicationInfo = context.getApplicationInfo();
         if (applicationInfo != null) {
             String sourceDir = applicationInfo.sourceDir;
-            str = computeFileHash(sourceDir);
+            hash = computeFileHash(sourceDir);
         } else {
-            str = null;
+            hash = null;
         }
-        return str;
+        return hash;
     }
 
     private static String computeFileHash(String fileName) {
-        String str2 = null;
+        String hash = null;
         if (NativeGatherer.INSTANCE.isAvailable()) {
             return NativeGatherer.INSTANCE.hashFile(fileName);
         }
-        MessageDigest instance;
+        MessageDigest messageDigest;
         try {
-            instance = MessageDigest.getInstance("");
+            messageDigest = MessageDigest.getInstance("");
         } catch (NoSuchAlgorithmException e) {
-            return str2;
+            return hash;
         }
         InputStream inputStream;
         try {
             inputStream = new FileInputStream(fileName);
         } catch (FileNotFoundException e) {
-            return str2;
+            return hash;
         }
-        byte[] bArr = new byte[8192];
+        byte[] buffer = new byte[8192];
         try {
             while (true) {
-                int i = inputStream.read(bArr);
-                if (i <= 0) {
+                int count = inputStream.read(buffer);
+                if (count <= 0) {
                     break;
                 }
-                instance.update(bArr, 0, i);
+                messageDigest.update(buffer, 0, count);
             }
-            bArr = instance.digest();
-            str2 = String.format("", new Object[]{new BigInteger(1, bArr).toString(16)}).replace(' ', '0');
-        } catch (IOException e3) {
+            buffer = messageDigest.digest();
+            hash = String.format("", new Object[]{new BigInteger(1, buffer).toString(16)}).replace(' ', '0');
+        } catch (IOException e) {
         } finally {
             try {
                 inputStream.close();
-            } catch (IOException e4) {
+            } catch (IOException e) {
             }
         }
-        return str2;
+        return hash;
     }
 }

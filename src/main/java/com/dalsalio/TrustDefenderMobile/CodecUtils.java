@@ -43,30 +43,30 @@ class CodecUtils {
         digest = digester;
     }
 
-    private static String toHex(byte[] bArr) {
-        char[] cArr = new char[(bArr.length * 2)];
-        for (int i = 0; i < bArr.length; i++) {
-            int i2 = bArr[i] & 255;
-            cArr[i * 2] = HEX_DIGITS[i2 >>> 4];
-            cArr[(i * 2) + 1] = HEX_DIGITS[i2 & 15];
+    private static String toHex(byte[] bytes) {
+        char[] chars = new char[(bytes.length * 2)];
+        for (int i = 0; i < bytes.length; i++) {
+            int value = bytes[i] & 255;
+            chars[i * 2] = HEX_DIGITS[value >>> 4];
+            chars[(i * 2) + 1] = HEX_DIGITS[value & 15];
         }
-        return new String(cArr);
+        return new String(chars);
     }
 
-    static List<String> split(String str, String separator) {
+    static List<String> split(String text, String separator) {
         List<String> arrayList = new ArrayList();
         while (true) {
-            int indexOf = str.indexOf(separator);
+            int indexOf = text.indexOf(separator);
             if (indexOf == -1) {
-                if (!str.isEmpty()) {
-                    arrayList.add(str);
+                if (!text.isEmpty()) {
+                    arrayList.add(text);
                 }
                 return arrayList;
             } else {
                 if (indexOf > 0) {
-                    arrayList.add(str.substring(0, indexOf));
+                    arrayList.add(text.substring(0, indexOf));
                 }
-                str = str.substring(separator.length() + indexOf);
+                text = text.substring(separator.length() + indexOf);
             }
         }
     }
@@ -78,66 +78,66 @@ class CodecUtils {
         return UUID.randomUUID().toString().toLowerCase(Locale.US).replaceAll("-", "");
     }
 
-    static String urlEncode(String str) {
+    static String urlEncode(String value) {
         if (NativeGatherer.INSTANCE.isAvailable()) {
-            return NativeGatherer.INSTANCE.urlEncode(str);
+            return NativeGatherer.INSTANCE.urlEncode(value);
         }
         try {
-            return URLEncoder.encode(str, "UTF-8");
+            return URLEncoder.encode(value, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             return null;
         }
     }
 
     // XORs the length prefix and the string with masked key characters, then hex-encodes the result
-    static String encodeWithKey(String str, String str2) {
+    static String encodeWithKey(String value, String key) {
         if (NativeGatherer.INSTANCE.isAvailable()) {
-            return NativeGatherer.INSTANCE.encodeWithKey(str, str2);
+            return NativeGatherer.INSTANCE.encodeWithKey(value, key);
         }
-        String str3 = str.length() + "";
-        byte[] bArr = new byte[(str.length() + str3.length())];
-        int length = str2.length();
-        int i = 0;
+        String lengthPrefix = value.length() + "";
+        byte[] encoded = new byte[(value.length() + lengthPrefix.length())];
+        int length = key.length();
+        int keyIndex = 0;
         int i2 = 0;
-        for (int i3 = 0; i3 < str3.length(); i3++) {
-            bArr[i2] = (byte) (((byte) str3.charAt(i3)) ^ ((byte) (str2.charAt(i) & 10)));
-            i = i + 1 >= length ? 0 : i + 1;
+        for (int i3 = 0; i3 < lengthPrefix.length(); i3++) {
+            encoded[i2] = (byte) (((byte) lengthPrefix.charAt(i3)) ^ ((byte) (key.charAt(keyIndex) & 10)));
+            keyIndex = keyIndex + 1 >= length ? 0 : keyIndex + 1;
             i2++;
         }
         int i4 = i2;
-        for (i2 = 0; i2 < str.length(); i2++) {
-            bArr[i4] = (byte) (((byte) str.charAt(i2)) ^ ((byte) (str2.charAt(i) & 10)));
-            i = i + 1 >= length ? 0 : i + 1;
+        for (i2 = 0; i2 < value.length(); i2++) {
+            encoded[i4] = (byte) (((byte) value.charAt(i2)) ^ ((byte) (key.charAt(keyIndex) & 10)));
+            keyIndex = keyIndex + 1 >= length ? 0 : keyIndex + 1;
             i4++;
         }
-        return toHex(bArr);
+        return toHex(encoded);
     }
 
     static String join(List<String> list, String separator) {
         StringBuilder stringBuilder = new StringBuilder();
-        for (String str2 : list) {
-            if (!str2.isEmpty()) {
+        for (String part : list) {
+            if (!part.isEmpty()) {
                 if (stringBuilder.length() > 0) {
                     stringBuilder.append(separator);
                 }
-                stringBuilder.append(str2);
+                stringBuilder.append(part);
             }
         }
         return stringBuilder.toString();
     }
 
-    static String digestHex(String str) {
-        if (str != null) {
-            if (!str.isEmpty()) {
+    static String digestHex(String value) {
+        if (value != null) {
+            if (!value.isEmpty()) {
                 if (NativeGatherer.INSTANCE.isAvailable()) {
-                    return NativeGatherer.INSTANCE.digestHex(str);
+                    return NativeGatherer.INSTANCE.digestHex(value);
                 }
                 if (digest == null) {
                     return "";
                 }
                 String toHex;
                 synchronized (digest) {
-                    digest.update(str.getBytes());
+                    digest.update(value.getBytes());
                     toHex = toHex(digest.digest());
                     digest.reset();
                 }
@@ -147,18 +147,18 @@ class CodecUtils {
         return "";
     }
 
-    static String sha1Hex(String str) {
-        if (str != null) {
-            if (!str.isEmpty()) {
+    static String sha1Hex(String value) {
+        if (value != null) {
+            if (!value.isEmpty()) {
                 if (NativeGatherer.INSTANCE.isAvailable()) {
-                    return NativeGatherer.INSTANCE.sha1Hex(str);
+                    return NativeGatherer.INSTANCE.sha1Hex(value);
                 }
                 if (sha1Digest == null) {
                     return "";
                 }
                 String toHex;
                 synchronized (sha1Digest) {
-                    sha1Digest.update(str.getBytes());
+                    sha1Digest.update(value.getBytes());
                     toHex = toHex(sha1Digest.digest());
                     sha1Digest.reset();
                 }
@@ -168,12 +168,12 @@ class CodecUtils {
         return "";
     }
 
-    static Map<String, String> parseQuery(String str) {
+    static Map<String, String> parseQuery(String query) {
         Map<String, String> linkedHashMap = new LinkedHashMap();
-        for (String str2 : split(str, "&")) {
-            int indexOf = str2.indexOf("=");
+        for (String pair : split(query, "&")) {
+            int indexOf = pair.indexOf("=");
             try {
-                linkedHashMap.put(URLDecoder.decode(indexOf == -1 ? str2 : str2.substring(0, indexOf), "UTF-8"), indexOf == -1 ? "" : URLDecoder.decode(str2.substring(indexOf + 1), "UTF-8"));
+                linkedHashMap.put(URLDecoder.decode(indexOf == -1 ? pair : pair.substring(0, indexOf), "UTF-8"), indexOf == -1 ? "" : URLDecoder.decode(pair.substring(indexOf + 1), "UTF-8"));
             } catch (UnsupportedEncodingException e) {
             }
         }

@@ -23,13 +23,13 @@ class ConfigParser {
     }
 
     private boolean parseValues(XmlPullParser xmlPullParser) throws IOException, XmlPullParserException {
-        String str = "";
+        String tagName = "";
         for (int next = xmlPullParser.next(); next != XmlPullParser.END_DOCUMENT; next = xmlPullParser.next()) {
             switch (next) {
                 case XmlPullParser.START_DOCUMENT:
                     break;
                 case XmlPullParser.START_TAG:
-                    str = xmlPullParser.getName();
+                    tagName = xmlPullParser.getName();
                     break;
                 case XmlPullParser.END_TAG:
                     if (xmlPullParser.getName().equals("")) {
@@ -37,9 +37,9 @@ class ConfigParser {
                     }
                     break;
                 case XmlPullParser.TEXT:
-                    if (str == null) {
+                    if (tagName == null) {
                         break;
-                    } else if (str.equals("")) {
+                    } else if (tagName.equals("")) {
                         this.values.add(xmlPullParser.getText());
                         break;
                     } else {
@@ -53,13 +53,13 @@ class ConfigParser {
     }
 
     private boolean parseUris(XmlPullParser xmlPullParser) throws IOException, XmlPullParserException {
-        String str = "";
+        String tagName = "";
         for (int next = xmlPullParser.next(); next != XmlPullParser.END_DOCUMENT; next = xmlPullParser.next()) {
             switch (next) {
                 case XmlPullParser.START_DOCUMENT:
                     break;
                 case XmlPullParser.START_TAG:
-                    str = xmlPullParser.getName();
+                    tagName = xmlPullParser.getName();
                     break;
                 case XmlPullParser.END_TAG:
                     if (xmlPullParser.getName().equals("")) {
@@ -67,9 +67,9 @@ class ConfigParser {
                     }
                     break;
                 case XmlPullParser.TEXT:
-                    if (str == null) {
+                    if (tagName == null) {
                         break;
-                    } else if (str.equals("")) {
+                    } else if (tagName.equals("")) {
                         try {
                             this.uris.add(new URI(xmlPullParser.getText()));
                             break;
@@ -92,9 +92,9 @@ class ConfigParser {
 
     // Parsing failures inside the document, and reader or parser exceptions, mark the result as false
     public final boolean parse(InputStream inputStream) {
-        boolean z = true;
-        String str = null;
-        int i = 0;
+        boolean parsed = true;
+        String tagName = null;
+        int failed = 0;
         try {
             XmlPullParser newPullParser = XmlPullParserFactory.newInstance().newPullParser();
             newPullParser.setInput(new InputStreamReader(inputStream));
@@ -105,27 +105,27 @@ class ConfigParser {
                     case XmlPullParser.START_TAG:
                         if (newPullParser.getName().equals("")) {
                             if (!parseValues(newPullParser)) {
-                                i = 1;
+                                failed = 1;
                             }
                         } else if (newPullParser.getName().equals("")) {
                             if (!parseUris(newPullParser)) {
-                                i = 1;
+                                failed = 1;
                             }
                         } else {
-                            str = newPullParser.getName();
+                            tagName = newPullParser.getName();
                         }
                         break;
                     case XmlPullParser.END_TAG:
-                        str = null;
+                        tagName = null;
                         break;
                     case XmlPullParser.TEXT:
-                        if (str != null) {
-                            if (str.equals("")) {
+                        if (tagName != null) {
+                            if (tagName.equals("")) {
                                 this.message = newPullParser.getText();
-                            } else if (str.equals("")) {
+                            } else if (tagName.equals("")) {
                                 this.code = Integer.valueOf(newPullParser.getText()).intValue();
                             } else {
-                                i = 1;
+                                failed = 1;
                             }
                         }
                         break;
@@ -134,13 +134,13 @@ class ConfigParser {
                 }
             }
         } catch (IOException e) {
-            i = 1;
-        } catch (XmlPullParserException e2) {
-            i = 1;
+            failed = 1;
+        } catch (XmlPullParserException e) {
+            failed = 1;
         }
-        if (i != 0) {
-            z = false;
+        if (failed != 0) {
+            parsed = false;
         }
-        return z;
+        return parsed;
     }
 }
