@@ -12,12 +12,6 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 class ApkHasher {
-    private static final String logTag;
-
-    static {
-        logTag = ApkHasher.class.getSimpleName();
-    }
-
     static String getApkHash(Context context) {
         String hash;
         ApplicationInfo applicationInfo = context.getApplicationInfo();

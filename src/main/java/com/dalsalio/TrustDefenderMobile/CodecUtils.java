@@ -16,11 +16,9 @@ class CodecUtils {
     private static final char[] HEX_DIGITS;
     private static final MessageDigest digest;
     private static final MessageDigest sha1Digest;
-    private static final String tag;
 
     static {
         MessageDigest digester = null;
-        tag = CodecUtils.class.getSimpleName();
         HEX_DIGITS = "0123456789abcdef".toCharArray();
         MessageDigest instance;
         if (NativeGatherer.INSTANCE.isAvailable()) {

@@ -12,15 +12,10 @@ import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
 
 class ConfigParser {
-    private static final String TAG;
     public int code = 0;
     public String message = "";
     public final ArrayList<String> values = new ArrayList();
     public final ArrayList<URI> uris = new ArrayList();
-
-    static {
-        TAG = ConfigParser.class.getName();
-    }
 
     private boolean parseValues(XmlPullParser xmlPullParser) throws IOException, XmlPullParserException {
         String tagName = "";

@@ -133,16 +133,12 @@ public final class TwitterOAuth {
 		if (Intent.ACTION_VIEW.equals(action)) {
 
 			// パラメータ
-			String kind = "";
 			int result = -1;
-			String message = "";
 
 			// パラメータ取得
 			Uri uri = intent.getData();
 			if (uri != null) {
-				kind = uri.getQueryParameter("kind");
 				String strResult = uri.getQueryParameter("result");
-				message = uri.getQueryParameter("message");
 
 				// A standard callback carries no result and goes on like 0.
 				result = strResult == null ? 0 : Integer.parseInt(strResult);
