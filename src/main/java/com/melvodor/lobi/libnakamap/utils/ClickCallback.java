@@ -16,7 +16,7 @@ final class ClickCallback extends ApiCallback {
     public final void onSuccess(final Object response) {
         // Assumes the response is a ClickTrackingResult; any other type throws ClassCastException.
         final ClickTrackingResult result = (ClickTrackingResult) response;
-        // Only an enabled result is logged. Failures are ignored.
+        // Only a successful result is logged. Failures are ignored.
         if (result.success) {
             Log.i(Config.logTag, "click ok: " + this.adTag);
         }

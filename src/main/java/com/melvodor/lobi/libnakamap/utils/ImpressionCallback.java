@@ -16,7 +16,7 @@ final class ImpressionCallback extends ApiCallback {
     public final void onSuccess(final Object response) {
         // Assumes the response is an ImpressionTrackingResult; any other type throws ClassCastException.
         final ImpressionTrackingResult result = (ImpressionTrackingResult) response;
-        // Only an approved result is logged. Failures are ignored.
+        // Only a successful result is logged. Failures are ignored.
         if (result.success) {
             Log.i(Config.logTag, "impression ok: " + this.adTag);
         }
